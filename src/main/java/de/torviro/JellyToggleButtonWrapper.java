@@ -39,12 +39,12 @@ public class JellyToggleButtonWrapper extends ViewWrapper<JellyToggleButton> imp
 		// must therefore exist and hold exactly that boxed type (Boolean, Integer, Float or
 		// String), or the cast or unboxing throws.
 		getObject().setChecked((boolean) p.Get("Checked"));
+		// The combined BackgroundColor, ThumbColor, TextColor, TextSize and Text values are applied
+		// before their Left/Right forms. Where they touch the same value, the side-specific designer
+		// settings are the ones that remain.
+		getObject().setBackgroundColor((int) p.Get("BackgroundColor"));
 		getObject().setLeftBackgroundColor((int) p.Get("LeftBackgroundColor"));
 		getObject().setRightBackgroundColor((int) p.Get("RightBackgroundColor"));
-		getObject().setBackgroundColor((int) p.Get("BackgroundColor"));
-		// The combined ThumbColor, TextColor, TextSize and Text values are applied before their
-		// Left/Right forms. Where they touch the same value, the side-specific designer settings
-		// are the ones that remain.
 		getObject().setThumbColor((int) p.Get("ThumbColor"));
 		getObject().setLeftThumbColor((int) p.Get("LeftThumbColor"));
 		getObject().setRightThumbColor((int) p.Get("RightThumbColor"));

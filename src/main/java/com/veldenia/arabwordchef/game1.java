@@ -1799,9 +1799,8 @@ case 2: {
 // move: connect to a newly touched letter
 if (_youcandraw==anywheresoftware.b4a.keywords.Common.True) { 
 _workblock = _checkblock(_x,_y);
-// Only the letter added last is ignored. _bstate is not checked here, so moving back to an earlier
-// letter appends it again.
-if (_workblock==-1 || _workblock==_lastblock) { 
+// The letter added last, and any letter already used in this word, is ignored.
+if (_workblock==-1 || _workblock==_lastblock || _bstate[_workblock]==1) { 
 break;};
 _fromxy = new game1._playerxy();
 _tox = new game1._playerxy();

@@ -1272,8 +1272,8 @@ _imgsplahintro = new ImageViewWrapper();
 _bsplach = new CanvasWrapper.BitmapWrapper();
 _bsplach.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"appicon.png");
 _w = (int) (_mywidth*0.6);
-// The height is the width times width over height of the bitmap.
-_h = (int) (_w*(((double)(_bsplach.getWidth())/_bsplach.getHeight())));
+// The height is the width times height over width of the bitmap.
+_h = (int) (_w*(((double)(_bsplach.getHeight())/_bsplach.getWidth())));
 _left = (int) ((_mywidth-_w)/(double)2);
 _top = (int) (_myheight*0.05);
 _imgsplahintro.Initialize(mostCurrent.activityBA,"");

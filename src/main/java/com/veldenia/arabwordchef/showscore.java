@@ -503,8 +503,8 @@ case 0: {
 anywheresoftware.b4a.keywords.Common.LogImpl("47929861","login",0);
 // The screen is kept on from sign-in until sign-out, not while the activity merely stays open.
 _keepscreenon(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._connection._signin();
 mostCurrent._pbspinner.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._connection._signin();
  break; }
 case 1: {
 _addscore(_lboardscoreid,mostCurrent._datamod._mysendscore);
@@ -535,9 +535,9 @@ int _i = 0;
 _st = new anywheresoftware.b4a.objects.StringUtils();
 _titleheight = _lbl.getHeight();
 _calculated = 0;
-// If even size 40 fits, the loop ends without a break, the label is left at size 40, but 15 is
-// returned; callers that reapply the return value shrink the text to 15.
-_largefontsize = (int) (15);
+// If even size 40 fits, the loop ends without a break and the label is left at size 40, the size
+// returned.
+_largefontsize = (int) (40);
 {
 final int step5 = 1;
 final int limit5 = (int) (40);
