@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -40,6 +42,26 @@ public class BA {
 		public WeakReference<BA> activityBA;
 		boolean isActivityPaused;
 		Exception lastException;
+	}
+
+	/** The marks that a library puts on its wrappers for the toolkit's designer and documentation. */
+	@Retention(RetentionPolicy.RUNTIME)
+	public @interface Author {
+		String value();
+	}
+
+	@Retention(RetentionPolicy.RUNTIME)
+	public @interface ShortName {
+		String value();
+	}
+
+	@Retention(RetentionPolicy.RUNTIME)
+	public @interface Version {
+		float value();
+	}
+
+	@Retention(RetentionPolicy.RUNTIME)
+	public @interface Hide {
 	}
 
 	public interface SubDelegator {
@@ -98,10 +120,8 @@ public class BA {
 
 	/** Calls the sub named event; events are dropped while the activity is paused unless allowed. */
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissing, Object... params) {
-		if (!allowDuringPause && eventsTarget == null && sharedProcessBA.isActivityPaused) {
-			LogInfo("ignoring event: " + event);
+		if (!allowDuringPause && eventsTarget == null && sharedProcessBA.isActivityPaused)
 			return null;
-		}
 		String key = "_" + event.toLowerCase(cul);
 		Object previous = senderHolder.get();
 		senderHolder.set(sender);

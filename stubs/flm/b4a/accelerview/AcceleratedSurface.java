@@ -1,6 +1,6 @@
 // Stands in for the AcceleratedView library (flm.b4a.accelerview), which no registry serves: written
 // from the project's call sites. A view that, while regular drawing runs, raises eventname_Draw once per
-// interval with a canvas to draw the frame on; any other redraw of the view shows the last frame.
+// interval with a canvas to draw the frame on, and shows that frame.
 package flm.b4a.accelerview;
 
 import android.graphics.Canvas;
@@ -14,24 +14,39 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 public class AcceleratedSurface extends ViewWrapper<View> {
 	private String eventName;
 	private int interval;
-	private boolean frameDue;
 	private long lastDraw, elapsed;
-	private Picture lastFrame;
+	private Picture frame;
+	/**
+	 * Each tick records the module's frame into a Picture and invalidates the view, whose onDraw plays
+	 * it back. The frame is made on the tick and not in onDraw, so the module's sub never runs inside a
+	 * drawing pass and the frames go on where nothing draws the window (Robolectric).
+	 */
 	private final Runnable tick = new Runnable() {
 		public void run() {
-			frameDue = true;
-			getObject().invalidate();
 			BA.handler.postDelayed(this, interval);
+			if (ba.isActivityPaused())
+				return;
+			long now = SystemClock.uptimeMillis();
+			elapsed = lastDraw == 0 ? 0 : now - lastDraw;
+			lastDraw = now;
+			View v = getObject();
+			Picture p = new Picture();
+			AcceleratedCanvas canvas = new AcceleratedCanvas(p.beginRecording(v.getWidth(), v.getHeight()));
+			ba.raiseEvent(AcceleratedSurface.this, eventName + "_draw", canvas);
+			p.endRecording();
+			frame = p;
+			v.invalidate();
 		}
 	};
 
-	/** hardwareAccelerated: whether the view is drawn on a hardware layer or in software. */
+	/** hardwareAccelerated false draws the view in software. */
 	public void Initialize(BA ba, String eventName, boolean hardwareAccelerated) {
 		this.eventName = eventName.toLowerCase(BA.cul);
 		View v = new View(ba.context) {
 			@Override
 			protected void onDraw(Canvas canvas) {
-				drawFrame(canvas);
+				if (frame != null)
+					canvas.drawPicture(frame);
 			}
 
 			@Override
@@ -40,39 +55,25 @@ public class AcceleratedSurface extends ViewWrapper<View> {
 				StopRegularDraw();
 			}
 		};
-		v.setLayerType(hardwareAccelerated ? View.LAYER_TYPE_HARDWARE : View.LAYER_TYPE_SOFTWARE, null);
+		if (!hardwareAccelerated)
+			v.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		setObject(v);
 		super.innerInitialize(ba, this.eventName, true);
 	}
 
-	private void drawFrame(Canvas canvas) {
-		if (frameDue) {
-			frameDue = false;
-			long now = SystemClock.uptimeMillis();
-			elapsed = lastDraw == 0 ? 0 : now - lastDraw;
-			lastDraw = now;
-			Picture frame = new Picture();
-			Canvas c = frame.beginRecording(getObject().getWidth(), getObject().getHeight());
-			ba.raiseEvent(this, eventName + "_draw", new AcceleratedCanvas(c));
-			frame.endRecording();
-			lastFrame = frame;
-		}
-		if (lastFrame != null)
-			canvas.drawPicture(lastFrame);
-	}
-
-	/** Redraws every intervalMs until StopRegularDraw (the module is the one given to Initialize). */
+	/** A frame now and then every intervalMs until StopRegularDraw; ba is the module given to Initialize. */
 	public void StartRegularDraw(BA ba, int intervalMs) {
 		interval = intervalMs;
 		BA.handler.removeCallbacks(tick);
 		BA.handler.post(tick);
 	}
 
+	/** The last frame stays on the view. */
 	public void StopRegularDraw() {
 		BA.handler.removeCallbacks(tick);
 	}
 
-	/** Milliseconds between the previous frame and this one, 0 on the first. */
+	/** Milliseconds from the previous frame to this one (0 for the first). */
 	public long ElapsedTimeSinceLastDraw() {
 		return elapsed;
 	}

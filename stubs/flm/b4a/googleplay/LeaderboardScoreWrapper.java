@@ -2,6 +2,7 @@
 package flm.b4a.googleplay;
 
 import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -26,6 +27,6 @@ public class LeaderboardScoreWrapper {
 
 	/** The stand-in player has no picture: a plain blue-grey square stands for it. */
 	public void GetScoreHolderIconImage(BA ba, ImageViewWrapper iv) {
-		iv.getObject().setImageDrawable(new ColorDrawable(0xFF607D8B));
+		((ImageView) iv.getObject()).setImageDrawable(new ColorDrawable(0xFF607D8B));
 	}
 }

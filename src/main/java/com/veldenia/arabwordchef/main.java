@@ -922,7 +922,7 @@ mostCurrent._animplusr.setDuration((long) (1000));
 mostCurrent._animplusr.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._animplusr.Start((android.view.View)(_stars[(int) (0)].getObject()));
 // removes the stars image again after 500 ms
-starter._csu._v6(getObject(),"Remove_Stars",500,new Object[]{_stars[(int) (0)].getObject()});
+starter._csu._callsubdelayedplus2(getObject(),"Remove_Stars",500,new Object[]{_stars[(int) (0)].getObject()});
 _lbl = new LabelWrapper();
 if (anywheresoftware.b4a.keywords.Common.Not(_lbl.IsInitialized())) { 
 _lbl.Initialize(mostCurrent.activityBA,"Privacylbl");};

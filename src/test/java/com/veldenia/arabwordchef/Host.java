@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -60,6 +61,8 @@ public class Host {
 
 	public Host() {
 		ShadowLog.stream = System.out;
+		// Frames come as the clock moves, as on a device, and do not move the clock themselves.
+		ShadowChoreographer.setPaused(true);
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		freshProcess();
 	}
@@ -68,7 +71,7 @@ public class Host {
 	public Activity start() {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		launch(launch);
-		settle();
+		waitFor(200);
 		return top();
 	}
 

@@ -1,0 +1,15 @@
+// Stands in for the toolkit's runtime (anywheresoftware.b4a): a label, a plain TextView.
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+	@Override
+	protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+		if (!keepOldObject)
+			setObject(new TextView(ba.context));
+		super.innerInitialize(ba, eventName, true);
+	}
+}
