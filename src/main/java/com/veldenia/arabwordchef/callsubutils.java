@@ -30,12 +30,13 @@ public class callsubutils extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 public anywheresoftware.b4a.keywords.Common __c = null;
 /**
- * Calls the sub (with no argument) of the module after delay milliseconds.
+ * Calls the sub (with no argument) of the module after delay milliseconds; an activity that is
+ * paused by then is not called, as a sub is not called in a paused activity.
  */
 public String  _callsubdelayedplus(final Object _module,final String _sub,int _delay) throws Exception{
 BA.handler.postDelayed(new Runnable() {
 public void run() {
-try { __c.CallSubNew(ba,_module,_sub); } 
+try { if (__c.Not(__c.IsPaused(ba,_module))) __c.CallSubNew(ba,_module,_sub); } 
        catch (Exception e) {
 			throw new RuntimeException(e);
  };
@@ -44,12 +45,13 @@ try { __c.CallSubNew(ba,_module,_sub); }
 return "";
 }
 /**
- * Calls the sub of the module after delay milliseconds, with the array as its one argument.
+ * Calls the sub of the module after delay milliseconds, with the array as its one argument; an
+ * activity that is paused by then is not called.
  */
 public String  _callsubdelayedplus2(final Object _module,final String _sub,int _delay,final Object[] _arg) throws Exception{
 BA.handler.postDelayed(new Runnable() {
 public void run() {
-try { __c.CallSubNew2(ba,_module,_sub,(Object)(_arg)); } 
+try { if (__c.Not(__c.IsPaused(ba,_module))) __c.CallSubNew2(ba,_module,_sub,(Object)(_arg)); } 
        catch (Exception e) {
 			throw new RuntimeException(e);
  };

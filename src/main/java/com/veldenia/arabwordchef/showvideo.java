@@ -31,7 +31,6 @@ public class showvideo extends Activity implements B4AActivity{
     private Boolean onKeyUpSubExist = null;
     
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper _iad = null;
-public com.veldenia.arabwordchef.game1 _game1 = null;
 public com.veldenia.arabwordchef.datamod _datamod = null;
 public com.veldenia.arabwordchef.statemanager _statemanager = null;
 
@@ -400,7 +399,13 @@ showvideo.mostCurrent._statemanager._setsetting(showvideo.mostCurrent.activityBA
 _points = (int) (Double.parseDouble(showvideo.mostCurrent._statemanager._getsetting2(showvideo.mostCurrent.activityBA,"HelpPoint",BA.NumberToString(200)))+20);
 showvideo.mostCurrent._statemanager._setsetting(showvideo.mostCurrent.activityBA,"HelpPoint",BA.NumberToString(_points));
 showvideo.mostCurrent._statemanager._savesettings(showvideo.mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(showvideo.mostCurrent._game1.getObject()),"UpdateHelpPoints");
+// game1 is paused under this activity: the call waits until it is resumed, and does not start a
+// second game1 as CallSubDelayed would.
+BA.addPendingCall(game1.class.getName(),new Runnable() {
+public void run() {
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(game1.getObject()),"UpdateHelpPoints");
+}
+});
 showvideo.mostCurrent._activity.Finish();
 return "";
 }

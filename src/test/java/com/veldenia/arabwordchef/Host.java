@@ -149,38 +149,45 @@ public class Host {
 		c.pause().stop().destroy();
 	}
 
+	/** Time passes by one frame of the display: the looper runs and the views are drawn. */
 	private void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		frame();
 	}
 
 	/** Runs the main looper and carries out what the app asked of Android, until nothing is left. */
 	public void settle() {
 		for (int round = 0; round < 100; round++) {
 			idle();
-			boolean changed = false;
-			Intent next;
-			while ((next = shadowOf(app).getNextStartedService()) != null) {
-				startService(next);
-				changed = true;
-			}
-			while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-				launch(next);
-				changed = true;
-			}
-			for (int i = stack.size() - 1; i >= 0; i--) {
-				if (stack.get(i).get().isFinishing()) {
-					ActivityController<? extends Activity> c = stack.remove(i);
-					boolean wasTop = i == stack.size();
-					close(c);
-					events.add("activity finished: " + c.get().getClass().getSimpleName());
-					if (wasTop && !stack.isEmpty())
-						stack.get(stack.size() - 1).restart().resume();
-					changed = true;
-				}
-			}
-			if (!changed)
+			if (!carryOut())
 				return;
 		}
+	}
+
+	/** Starts the services and activities that the app asked for and closes the finished ones. */
+	private boolean carryOut() {
+		boolean changed = false;
+		Intent next;
+		while ((next = shadowOf(app).getNextStartedService()) != null) {
+			startService(next);
+			changed = true;
+		}
+		while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+			launch(next);
+			changed = true;
+		}
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			if (stack.get(i).get().isFinishing()) {
+				ActivityController<? extends Activity> c = stack.remove(i);
+				boolean wasTop = i == stack.size();
+				close(c);
+				events.add("activity finished: " + c.get().getClass().getSimpleName());
+				if (wasTop && !stack.isEmpty())
+					stack.get(stack.size() - 1).restart().resume();
+				changed = true;
+			}
+		}
+		return changed;
 	}
 
 	private void startService(Intent intent) {
@@ -208,15 +215,15 @@ public class Host {
 	}
 
 	/**
-	 * Time passes: the looper runs the timers and delayed calls that fall due; past a minute the
+	 * Time passes: the looper runs the timers and delayed calls that fall due; past ten seconds the
 	 * device sleeps, and the clock jumps on with each timer firing once. Alarms that fall due start
 	 * their services.
 	 */
 	public void waitFor(long ms) {
-		long awake = Math.min(ms, 60_000);
-		for (long t = 0; t < awake; t += 50) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, awake - t)));
-			settle();
+		long awake = Math.min(ms, 10_000), end = SystemClock.uptimeMillis() + awake;
+		while (SystemClock.uptimeMillis() < end) {
+			idle();
+			carryOut();
 		}
 		if (ms > awake) {
 			ShadowSystemClock.advanceBy(Duration.ofMillis(ms - awake));
@@ -232,6 +239,28 @@ public class Host {
 			}
 		}
 		settle();
+	}
+
+	private Canvas frameCanvas;
+
+	/** The display draws a frame: the view animations move on as they do on a device. */
+	private void frame() {
+		if (top() == null)
+			return;
+		View root = top().getWindow().getDecorView();
+		if (frameCanvas == null)
+			frameCanvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+		try {
+			Field info = View.class.getDeclaredField("mAttachInfo");
+			info.setAccessible(true);
+			Object attachInfo = info.get(root);
+			Field time = attachInfo.getClass().getDeclaredField("mDrawingTime");
+			time.setAccessible(true);
+			time.setLong(attachInfo, SystemClock.uptimeMillis());
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+		root.draw(frameCanvas);
 	}
 
 	private Dialog dialog() {
@@ -254,15 +283,24 @@ public class Host {
 	public void tap(float x, float y) {
 		View v = touchTarget();
 		touch(v, MotionEvent.ACTION_DOWN, x, y);
+		idle();
 		touch(v, MotionEvent.ACTION_UP, x, y);
 		settle();
+	}
+
+	/** A tap on the middle of a view, where it is on the screen now. */
+	public void tap(View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		tap(at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
 	}
 
 	public void drag(float x1, float y1, float x2, float y2) {
 		View v = touchTarget();
 		touch(v, MotionEvent.ACTION_DOWN, x1, y1);
 		for (int i = 1; i <= 10; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+			idle();
+			idle();
 			touch(v, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
 		}
 		touch(v, MotionEvent.ACTION_UP, x2, y2);
