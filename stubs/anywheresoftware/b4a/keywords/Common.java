@@ -211,7 +211,7 @@ public class Common {
 
 	/**
 	 * Calls the sub later: at once (through the message queue) when the activity runs, else once it has
-	 * been started, created and resumed.
+	 * been resumed; it is started unless an instance waits under the activity on top.
 	 */
 	private static void callSubDelayed(BA ba, final Object module, final String sub, final Object... args) {
 		Runnable call = new Runnable() {
@@ -221,7 +221,10 @@ public class Common {
 		};
 		if (IsPaused(ba, module)) {
 			BA.addPendingCall(((Class<?>) module).getName(), call);
-			StartActivity(ba, module);
+			BA target = (BA) staticField((Class<?>) module, "processBA");
+			BA last = target == null || target.sharedProcessBA.activityBA == null ? null : target.sharedProcessBA.activityBA.get();
+			if (last == null || last.activity.isFinishing() || last.activity.isDestroyed())
+				StartActivity(ba, module);
 		} else {
 			BA.handler.post(call);
 		}

@@ -3,6 +3,7 @@
 package flm.b4a.animationplus;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -81,7 +82,14 @@ public class AnimationPlusWrapper {
 		animation.setRepeatCount(count);
 	}
 
+	/**
+	 * A view that was only just added is not laid out yet: the animation is sized from the place that
+	 * the view was given.
+	 */
 	public void Start(View view) {
 		view.startAnimation(animation);
+		ViewGroup.LayoutParams lp = view.getLayoutParams();
+		if (lp != null && lp.width >= 0 && lp.height >= 0)
+			animation.initialize(lp.width, lp.height, lp.width, lp.height);
 	}
 }

@@ -399,13 +399,7 @@ showvideo.mostCurrent._statemanager._setsetting(showvideo.mostCurrent.activityBA
 _points = (int) (Double.parseDouble(showvideo.mostCurrent._statemanager._getsetting2(showvideo.mostCurrent.activityBA,"HelpPoint",BA.NumberToString(200)))+20);
 showvideo.mostCurrent._statemanager._setsetting(showvideo.mostCurrent.activityBA,"HelpPoint",BA.NumberToString(_points));
 showvideo.mostCurrent._statemanager._savesettings(showvideo.mostCurrent.activityBA);
-// game1 is paused under this activity: the call waits until it is resumed, and does not start a
-// second game1 as CallSubDelayed would.
-BA.addPendingCall(game1.class.getName(),new Runnable() {
-public void run() {
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(game1.getObject()),"UpdateHelpPoints");
-}
-});
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,game1.getObject(),"UpdateHelpPoints");
 showvideo.mostCurrent._activity.Finish();
 return "";
 }

@@ -248,6 +248,9 @@ public class Host {
 		if (top() == null)
 			return;
 		View root = top().getWindow().getDecorView();
+		// as on a device, the views are drawn once they are laid out
+		if (root.isLayoutRequested())
+			return;
 		if (frameCanvas == null)
 			frameCanvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
 		try {
