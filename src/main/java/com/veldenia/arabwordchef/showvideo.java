@@ -385,8 +385,8 @@ showvideo.mostCurrent._iad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper
 return "";
 }
 /**
- * The video has ended: one more video is counted from now, for the six a day that game1's
- * _checkforhelp allows, and the player gets the 20 help points of one hint. game1 shows them when
+ * The video has ended: one more video is counted, for the six a day that game1's _checkforhelp
+ * allows, and the player gets the 20 help points of one hint. game1 shows them when
  * it is back in front.
  */
 public static String  _iad_adclosed() throws Exception{
@@ -395,7 +395,9 @@ int _points = 0;
 showvideo.mostCurrent._datamod._videoadstate = anywheresoftware.b4a.keywords.Common.True;
 _counter = (int) (Double.parseDouble(showvideo.mostCurrent._statemanager._getsetting2(showvideo.mostCurrent.activityBA,"VHelpCounter",BA.NumberToString(0)))+1);
 showvideo.mostCurrent._statemanager._setsetting(showvideo.mostCurrent.activityBA,"VHelpCounter",BA.NumberToString(_counter));
-showvideo.mostCurrent._statemanager._setsetting(showvideo.mostCurrent.activityBA,"VHelpCounterTime",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+// the 24 hours of six videos run from the first of them
+if (_counter==1) { 
+showvideo.mostCurrent._statemanager._setsetting(showvideo.mostCurrent.activityBA,"VHelpCounterTime",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));};
 _points = (int) (Double.parseDouble(showvideo.mostCurrent._statemanager._getsetting2(showvideo.mostCurrent.activityBA,"HelpPoint",BA.NumberToString(200)))+20);
 showvideo.mostCurrent._statemanager._setsetting(showvideo.mostCurrent.activityBA,"HelpPoint",BA.NumberToString(_points));
 showvideo.mostCurrent._statemanager._savesettings(showvideo.mostCurrent.activityBA);

@@ -32,6 +32,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 
 /** The game board: the saved level, spelling on the wheel, the level's end, and a half-solved level kept. */
@@ -86,26 +88,26 @@ public class GameTest {
 		return new float[] { at[0] + p.x + game1._chrdim / 2f, at[1] + p.y + game1._chrdim / 2f };
 	}
 
-	private void touch(int action, float[] at) {
+	private void touch(int action, float x, float y) {
 		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, at[0], at[1], 0);
+		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
 		host.top().getWindow().getDecorView().dispatchTouchEvent(e);
 		e.recycle();
 	}
 
-	/** A finger put down on the first point, moved through the others in turn and lifted. */
-	private void trace(float[]... points) {
-		touch(MotionEvent.ACTION_DOWN, points[0]);
-		for (int p = 1; p < points.length; p++)
+	/** A finger put down on the first point, moved through the others in turn and lifted (Host.drag goes straight only). */
+	private void trace(float[]... p) {
+		touch(MotionEvent.ACTION_DOWN, p[0][0], p[0][1]);
+		for (int i = 1; i < p.length; i++)
 			for (int s = 1; s <= 5; s++) {
 				host.waitFor(32);
-				float[] a = points[p - 1], b = points[p];
-				touch(MotionEvent.ACTION_MOVE, new float[] { a[0] + (b[0] - a[0]) * s / 5, a[1] + (b[1] - a[1]) * s / 5 });
+				touch(MotionEvent.ACTION_MOVE, p[i - 1][0] + (p[i][0] - p[i - 1][0]) * s / 5, p[i - 1][1] + (p[i][1] - p[i - 1][1]) * s / 5);
 			}
-		touch(MotionEvent.ACTION_UP, points[points.length - 1]);
+		touch(MotionEvent.ACTION_UP, p[p.length - 1][0], p[p.length - 1][1]);
 		host.settle();
 	}
 
+	/** The letters traced in turn, and a second for the effects to end. */
 	private void spell(int... letters) {
 		float[][] points = new float[letters.length][];
 		for (int i = 0; i < letters.length; i++)
@@ -142,14 +144,33 @@ public class GameTest {
 		f.setAccessible(true);
 		ShadowMediaPlayer mp = shadowOf((android.media.MediaPlayer) f.get(w));
 		try (AssetFileDescriptor fd = RuntimeEnvironment.getApplication().getAssets().openFd(asset)) {
-			ShadowMediaPlayer.State s = mp.getState();
-			return (s == ShadowMediaPlayer.State.STARTED || s == ShadowMediaPlayer.State.PLAYBACK_COMPLETED) && DataSource.toDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength()).equals(mp.getDataSource());
+			boolean played = mp.getState() == ShadowMediaPlayer.State.STARTED || mp.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED;
+			return played && DataSource.toDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength()).equals(mp.getDataSource());
 		}
+	}
+
+	/** Waits until the level screen or the ad's spinner is up, as the level's end goes on; returns the ms waited. */
+	private long untilShown(java.util.function.Supplier<Object> view) {
+		long start = SystemClock.uptimeMillis();
+		while (((View) view.get()).getParent() == null && SystemClock.uptimeMillis() - start < 6000)
+			host.waitFor(20);
+		assertNotNull(((View) view.get()).getParent());
+		return SystemClock.uptimeMillis() - start;
+	}
+
+	/** The coins flying on the level screen. */
+	private static int coins(ViewGroup mask) {
+		int n = 0;
+		for (int i = 0; i < mask.getChildCount(); i++)
+			n += mask.getChildAt(i) instanceof ImageView && mask.getChildAt(i).getTag() instanceof Integer ? 1 : 0;
+		return n;
 	}
 
 	@Test
 	public void playOpensTheSavedLevel() throws Exception {
-		seed("LastLevel", "3");
+		// a half-solved state saved for level 1 is not for level 3
+		seed("LastLevel", "3", "LastSaveStateID", "1");
+		Files.write(new File(files, "gamestate.txt").toPath(), "true\ntrue\nfalse\n".getBytes());
 		game1 g = toBoard();
 		assertEquals("3", g._levellbl.getText());
 		// level 3: wheel "ربح", words بحر, حرب, حبر: nine empty cells
@@ -160,6 +181,7 @@ public class GameTest {
 		assertEquals("ربح", letters.toString());
 		assertEquals(9, g._pnltable.getObject().getChildCount());
 		assertEquals(0, filled("بحر") + filled("حرب") + filled("حبر"));
+		assertFalse(word("بحر").MChrSolve || word("حرب").MChrSolve || word("حبر").MChrSolve);
 		assertTrue(playing(g._mp1, "audio/gstart.mp3"));
 	}
 
@@ -241,22 +263,6 @@ public class GameTest {
 		assertTrue(playing(g._mp2, "audio/chrerror.mp3"));
 	}
 
-	/** Waits until the level screen or the ad's spinner is up, as the level's end goes on; returns the ms waited. */
-	private long untilShown(java.util.function.Supplier<Object> view) {
-		long start = SystemClock.uptimeMillis();
-		while (((View) view.get()).getParent() == null && SystemClock.uptimeMillis() - start < 6000)
-			host.waitFor(20);
-		assertNotNull(((View) view.get()).getParent());
-		return SystemClock.uptimeMillis() - start;
-	}
-
-	private static int coins(ViewGroup mask) {
-		int n = 0;
-		for (int i = 0; i < mask.getChildCount(); i++)
-			n += mask.getChildAt(i) instanceof ImageView && mask.getChildAt(i).getTag() instanceof Integer ? 1 : 0;
-		return n;
-	}
-
 	@Test
 	public void lastWordEndsTheLevelWithScoreCoinsAndNextLevel() throws Exception {
 		seed("MyLastScore", "100");
@@ -319,7 +325,9 @@ public class GameTest {
 		host.back();
 		assertTrue(host.top() instanceof main);
 		assertEquals("1", setting("LastSaveStateID"));
-		assertEquals(java.util.Arrays.asList("false", "false", "false", "true"), sorted(Files.readAllLines(new File(files, "gamestate.txt").toPath())));
+		List<String> saved = Files.readAllLines(new File(files, "gamestate.txt").toPath());
+		assertEquals(4, saved.size());
+		assertEquals(1, Collections.frequency(saved, "true"));
 		for (int round = 0; round < 2; round++) {
 			game1 g = round == 0 ? play() : toBoard();
 			assertEquals("1", g._levellbl.getText());
@@ -329,19 +337,5 @@ public class GameTest {
 			assertFalse(word("عمل").MChrSolve || word("لمع").MChrSolve || word("عالم").MChrSolve);
 			host.kill();
 		}
-	}
-
-	private static java.util.List<String> sorted(java.util.List<String> l) {
-		java.util.Collections.sort(l);
-		return l;
-	}
-
-	@Test
-	public void savedStateOfAnotherLevelIsNotRestored() throws Exception {
-		seed("LastLevel", "1", "LastSaveStateID", "2");
-		Files.write(new File(files, "gamestate.txt").toPath(), "true\ntrue\nfalse\nfalse\n".getBytes());
-		game1 g = toBoard();
-		assertEquals(13, g._pnltable.getObject().getChildCount());
-		assertFalse(word("علم").MChrSolve || word("عمل").MChrSolve);
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -71,7 +70,7 @@ public class HintTest {
 	/** Taps the hint button until the help dialog shows, and taps its video button. */
 	private void watchVideo() {
 		game1 g = game1.mostCurrent;
-		while (helpDialog(g) == null)
+		for (int i = 0; i < 3 && helpDialog(g) == null; i++)
 			tapHint(g);
 		host.tap(helpDialog(g).getChildAt(2));
 		host.waitFor(500);
@@ -93,64 +92,28 @@ public class HintTest {
 		return game1.mostCurrent._helplbl.getText();
 	}
 
-	private static String usedUpToast() {
-		String t = ShadowToast.getTextOfLatestToast();
-		return t == null ? "" : t;
-	}
-
 	@Test
-	public void hintBuysALetterFor20Points() throws Exception {
+	public void hintBuysALetterFor20PointsElseOpensHelp() throws Exception {
+		seed("HelpPoint", "20");
 		game1 g = toBoard();
-		assertEquals("200", points());
 		int tiles = g._pnltable.getObject().getChildCount();
 		tapHint(g);
-		assertEquals("180", points());
-		assertEquals("180", saved().getProperty("HelpPoint"));
 		assertEquals(tiles + 1, g._pnltable.getObject().getChildCount());
-		assertEquals(1, game1._helpsolve[0]);
+		assertEquals("0", points());
+		assertEquals("0", saved().getProperty("HelpPoint"));
 		assertNull(helpDialog(g));
-		// the board shows the saved points after a restart
-		host.kill();
-		toBoard();
-		assertEquals("180", points());
-	}
-
-	@Test
-	public void fewPointsOpenTheHelpDialog() throws Exception {
-		seed("HelpPoint", "10");
-		game1 g = toBoard();
-		int tiles = g._pnltable.getObject().getChildCount();
+		// below 20 points the help dialog comes instead, and no letter
 		tapHint(g);
 		ViewGroup dialog = helpDialog(g);
 		assertEquals(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(), "helptxt/1.txt"),
 				((TextView) dialog.getChildAt(0)).getText().toString());
-		assertEquals("10", points());
-		assertEquals("10", saved().getProperty("HelpPoint"));
-		assertEquals(tiles, g._pnltable.getObject().getChildCount());
+		assertEquals(tiles + 1, g._pnltable.getObject().getChildCount());
+		assertEquals("0", points());
 		// its OK button closes it, and no video is started
+		host.report();
 		host.tap(dialog.getChildAt(1));
 		assertNull(helpDialog(g));
 		assertFalse(host.report().contains("showvideo"));
-	}
-
-	@Test
-	public void hintsFillAWordLetterByLetterThenTheNext() throws Exception {
-		seed("HelpPoint", "80");
-		game1 g = toBoard();
-		game1._chrlist first = (game1._chrlist) g._mychrlevel.Get(0);
-		for (int i = 0; i < first.MChrLeng; i++)
-			tapHint(g);
-		assertEquals(first.MChrLeng, game1._helpsolve[0]);
-		assertTrue(((game1._chrlist) g._mychrlevel.Get(0)).MChrSolve);
-		assertEquals(0, game1._helpsolve[1]);
-		// the next hint goes to the next word; the last 20 points buy it, then the dialog comes
-		tapHint(g);
-		assertEquals(1, game1._helpsolve[1]);
-		assertEquals("0", points());
-		assertNull(helpDialog(g));
-		tapHint(g);
-		assertTrue(helpDialog(g) != null);
-		assertEquals(1, game1._helpsolve[1]);
 	}
 
 	@Test
@@ -175,6 +138,27 @@ public class HintTest {
 	}
 
 	@Test
+	public void hintsFillAWordLetterByLetterThenTheNext() throws Exception {
+		game1 g = toBoard();
+		game1._chrlist first = (game1._chrlist) g._mychrlevel.Get(0);
+		for (int i = 0; i < first.MChrLeng; i++)
+			tapHint(g);
+		assertEquals(first.MChrLeng, game1._helpsolve[0]);
+		assertTrue(((game1._chrlist) g._mychrlevel.Get(0)).MChrSolve);
+		assertEquals(0, game1._helpsolve[1]);
+		// a solved word takes no more hints: the next one goes to the next word
+		tapHint(g);
+		assertEquals(first.MChrLeng, game1._helpsolve[0]);
+		assertEquals(1, game1._helpsolve[1]);
+		String left = String.valueOf(200 - 20 * (first.MChrLeng + 1));
+		assertEquals(left, points());
+		// the board shows the saved points after a restart
+		host.kill();
+		toBoard();
+		assertEquals(left, points());
+	}
+
+	@Test
 	public void sixVideosADayThenWaitADay() throws Exception {
 		seed("HelpPoint", "10");
 		toBoard();
@@ -188,7 +172,7 @@ public class HintTest {
 		watchVideo();
 		String report = host.report();
 		assertFalse(report, report.contains("showvideo"));
-		assertTrue(usedUpToast().contains("\u0627\u0633\u062a\u0646\u0641\u0632\u062a"));
+		assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("\u0627\u0633\u062a\u0646\u0641\u0632\u062a"));
 		assertNull(helpDialog(game1.mostCurrent));
 		// the day counts from the last video: 23 hours on, still used up
 		host.waitFor(23 * 3600_000L);

@@ -159,9 +159,16 @@ public class Host {
 	public void settle() {
 		for (int round = 0; round < 100; round++) {
 			idle();
-			if (!carryOut())
+			if (!carryOut() && !layoutPending())
 				return;
 		}
+	}
+
+	/** A screen or dialog that has changed is laid out on the next frame. */
+	private boolean layoutPending() {
+		Dialog d = dialog();
+		return top() != null && top().getWindow().getDecorView().isLayoutRequested()
+				|| d != null && d.getWindow().getDecorView().isLayoutRequested();
 	}
 
 	/** Starts the services and activities that the app asked for and closes the finished ones. */

@@ -108,6 +108,7 @@ public class WheelTest {
 		int before = wheel._whrotation;
 		host.waitFor(100);
 		assertTrue(before != wheel._whrotation);
+		// (now it rests at 270: 50 points; the second spin rests at 360, the 20 at the top)
 		int first = stopAndCheckPrize(10, 120);
 		// at rest: the wheel does not move on and the prize is not added again
 		int rest = wheel._whrotation;
@@ -128,8 +129,8 @@ public class WheelTest {
 	}
 
 	/**
-	 * Taps Stop with the timer's Rnd(1, 10) seeded, so that the spin is repeatable (10: full speed for
-	 * 1 s more, the wheel now rests at 225; 4: 9 s, it rests at 360).
+	 * Taps Stop with the timer's Rnd(1, 10) seeded, so that the spin is repeatable (seed 10: full
+	 * speed for 1 s more; seed 4: for 9 s).
 	 */
 	private void tapStop(int seed) throws Exception {
 		Field f = Common.class.getDeclaredField("random");
