@@ -11,7 +11,6 @@ import android.content.ContentValues;
 import android.content.res.AssetFileDescriptor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -88,23 +87,14 @@ public class GameTest {
 		return new float[] { at[0] + p.x + game1._chrdim / 2f, at[1] + p.y + game1._chrdim / 2f };
 	}
 
-	private void touch(int action, float x, float y) {
-		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-		host.top().getWindow().getDecorView().dispatchTouchEvent(e);
-		e.recycle();
-	}
-
-	/** A finger put down on the first point, moved through the others in turn and lifted (Host.drag goes straight only). */
+	/** A finger put down on the first point, moved through the others in turn and lifted. */
 	private void trace(float[]... p) {
-		touch(MotionEvent.ACTION_DOWN, p[0][0], p[0][1]);
-		for (int i = 1; i < p.length; i++)
-			for (int s = 1; s <= 5; s++) {
-				host.waitFor(32);
-				touch(MotionEvent.ACTION_MOVE, p[i - 1][0] + (p[i][0] - p[i - 1][0]) * s / 5, p[i - 1][1] + (p[i][1] - p[i - 1][1]) * s / 5);
-			}
-		touch(MotionEvent.ACTION_UP, p[p.length - 1][0], p[p.length - 1][1]);
-		host.settle();
+		float[] xy = new float[p.length * 2];
+		for (int i = 0; i < p.length; i++) {
+			xy[2 * i] = p[i][0];
+			xy[2 * i + 1] = p[i][1];
+		}
+		host.drag(xy);
 	}
 
 	/** The letters traced in turn, and a second for the effects to end. */

@@ -305,15 +305,18 @@ public class Host {
 		tap(at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
 	}
 
-	public void drag(float x1, float y1, float x2, float y2) {
+	/** A finger put down on the first point, moved through the others in turn, and lifted on the last. */
+	public void drag(float... xy) {
 		View v = touchTarget();
-		touch(v, MotionEvent.ACTION_DOWN, x1, y1);
-		for (int i = 1; i <= 10; i++) {
-			idle();
-			idle();
-			touch(v, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+		touch(v, MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+		for (int i = 2; i < xy.length; i += 2) {
+			for (int s = 1; s <= 5; s++) {
+				idle();
+				idle();
+				touch(v, MotionEvent.ACTION_MOVE, xy[i - 2] + (xy[i] - xy[i - 2]) * s / 5, xy[i - 1] + (xy[i + 1] - xy[i - 1]) * s / 5);
+			}
 		}
-		touch(v, MotionEvent.ACTION_UP, x2, y2);
+		touch(v, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1]);
 		settle();
 	}
 

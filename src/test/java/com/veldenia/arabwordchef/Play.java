@@ -15,9 +15,9 @@ import java.util.stream.Stream;
 
 /**
  * The start: Android (Robolectric) starts the game's launcher activity on a phone-sized screen, then
- * a person's steps are read from the file named by -Dsteps: tap X Y, drag X1 Y1 X2 Y2, back,
- * wait DURATION (ms, s or h), shot NAME. -Ddata names a folder that keeps the app's data from run to
- * run; -Dshots the folder for the PNGs (target/shots).
+ * a person's steps are read from the file named by -Dsteps: tap X Y, drag X1 Y1 X2 Y2 ..., back,
+ * wait DURATION (ms, s or h), shot NAME, start (the app's icon again). -Ddata names a folder that
+ * keeps the app's data from run to run; -Dshots the folder for the PNGs (target/shots).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
@@ -42,10 +42,16 @@ public class Play {
 				host.tap(Float.parseFloat(w[1]), Float.parseFloat(w[2]));
 				break;
 			case "drag":
-				host.drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4]));
+				float[] xy = new float[w.length - 1];
+				for (int i = 0; i < xy.length; i++)
+					xy[i] = Float.parseFloat(w[i + 1]);
+				host.drag(xy);
 				break;
 			case "back":
 				host.back();
+				break;
+			case "start":
+				host.start();
 				break;
 			case "wait":
 				host.waitFor(millis(w[1]));
