@@ -171,6 +171,14 @@ public class BA {
 		return false;
 	}
 
+	/** The activity of this BA, else of the module's last activity instance; null when there is none. */
+	public Activity currentActivity() {
+		if (activity != null)
+			return activity;
+		BA last = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+		return last == null ? null : last.activity;
+	}
+
 	public boolean isActivityPaused() {
 		return sharedProcessBA.isActivityPaused;
 	}

@@ -185,8 +185,7 @@ public class Common {
 
 	/** Starts a module's activity (its class) or an Intent, from the current activity when there is one. */
 	public static void StartActivity(BA ba, Object activity) {
-		BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-		Context context = current != null && current.activity != null ? current.activity : BA.applicationContext;
+		Context context = ba.currentActivity() != null ? ba.currentActivity() : BA.applicationContext;
 		Intent intent = activity instanceof Class ? new Intent(context, (Class<?>) activity) : (Intent) activity;
 		if (!(context instanceof Activity))
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -222,8 +221,8 @@ public class Common {
 		if (IsPaused(ba, module)) {
 			BA.addPendingCall(((Class<?>) module).getName(), call);
 			BA target = (BA) staticField((Class<?>) module, "processBA");
-			BA last = target == null || target.sharedProcessBA.activityBA == null ? null : target.sharedProcessBA.activityBA.get();
-			if (last == null || last.activity.isFinishing() || last.activity.isDestroyed())
+			Activity last = target == null ? null : target.currentActivity();
+			if (last == null || last.isFinishing() || last.isDestroyed())
 				StartActivity(ba, module);
 		} else {
 			BA.handler.post(call);

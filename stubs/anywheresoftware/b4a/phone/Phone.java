@@ -13,7 +13,7 @@ public class Phone {
 
 		/** The flag keeps the screen bright; the app only asks for bright. */
 		public void KeepAlive(BA ba, boolean bright) {
-			activity = ba.activity != null ? ba.activity : ba.sharedProcessBA.activityBA.get().activity;
+			activity = ba.currentActivity();
 			activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 

@@ -2,7 +2,6 @@
 package flm.b4a.googleplay;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -24,8 +23,7 @@ public class Utils {
 		}
 		if (sb.length() == 0)
 			sb.append("No scores yet.");
-		Context context = ba.activity != null ? ba.activity : ba.sharedProcessBA.activityBA.get().activity;
-		Msgbox.show(new AlertDialog.Builder(context).setTitle(id == null ? "Leaderboards" : id).setMessage(sb.toString().trim())
+		Msgbox.show(new AlertDialog.Builder(ba.currentActivity()).setTitle(id == null ? "Leaderboards" : id).setMessage(sb.toString().trim())
 				.setPositiveButton(android.R.string.ok, null).create());
 	}
 }

@@ -12,7 +12,7 @@ public class Reflection {
 
 	/** The module's current activity; a process BA reaches it through its activity BA. */
 	public Object GetActivity(BA ba) {
-		return ba.activity != null ? ba.activity : ba.sharedProcessBA.activityBA.get().activity;
+		return ba.currentActivity();
 	}
 
 	public Object GetStaticField(String className, String field) throws Exception {
