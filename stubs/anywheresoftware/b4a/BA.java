@@ -251,10 +251,6 @@ public class BA {
 		return d == (long) d ? Long.toString((long) d) : Double.toString(d);
 	}
 
-	public static String NumberToString(float f) {
-		return NumberToString((double) f);
-	}
-
 	public static String NumberToString(int i) {
 		return Integer.toString(i);
 	}

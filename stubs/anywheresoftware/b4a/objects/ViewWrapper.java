@@ -62,18 +62,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return params().top;
 	}
 
-	public void setTop(int top) {
-		params().top = top;
-		relayout();
-	}
-
 	public int getWidth() {
 		return params().width;
-	}
-
-	public void setWidth(int width) {
-		params().width = width;
-		relayout();
 	}
 
 	public int getHeight() {
@@ -147,10 +137,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setBackground(d);
 	}
 
-	public Drawable getBackground() {
-		return getObject().getBackground();
-	}
-
 	public void SetBackgroundImageNew(Bitmap bitmap) {
 		getObject().setBackground(new BitmapDrawable(getObject().getContext().getResources(), bitmap));
 	}
@@ -163,16 +149,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setTag(tag);
 	}
 
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
-	}
-
 	public void setVisible(boolean visible) {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	public boolean getEnabled() {
-		return getObject().isEnabled();
 	}
 
 	public void setEnabled(boolean enabled) {
