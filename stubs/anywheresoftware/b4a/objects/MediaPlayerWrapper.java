@@ -42,4 +42,8 @@ public class MediaPlayerWrapper {
 	public void setLooping(boolean looping) {
 		mp.setLooping(looping);
 	}
+
+	public void Release() {
+		mp.release();
+	}
 }

@@ -1,11 +1,17 @@
-// Stand-in for the Google Play games service: leaderboards kept on the device (SharedPreferences "leaderboards", one best score per player and leaderboard); results are raised as events with a Map.
+// Stand-in for the Google Play games service: the game's leaderboards are the ids that the manifest's
+// meta-data flm.b4a.googleplay.LEADERBOARDS lists (comma-separated), their scores kept on the device
+// (SharedPreferences "leaderboards", one best score per player and leaderboard); results are raised as
+// events with a Map.
 package flm.b4a.googleplay;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map.Entry;
@@ -16,8 +22,8 @@ import anywheresoftware.b4a.objects.collections.Map;
 
 public class LeaderboardsWrapper {
 	static final String EXTRA_ID = "leaderboardId";
-	/** Status codes of the results: 0 OK, 4 sign-in required. */
-	static final int STATUS_OK = 0, STATUS_SIGN_IN_REQUIRED = 4;
+	/** Status codes of the results: 0 OK, 4 sign-in required, 10 no such leaderboard (the developer's error). */
+	static final int STATUS_OK = 0, STATUS_SIGN_IN_REQUIRED = 4, STATUS_DEVELOPER_ERROR = 10;
 
 	/** A load or submission whose outcome is raised, with a Map, to the event that SetResultEvent names. */
 	public static class Result {
@@ -62,11 +68,18 @@ public class LeaderboardsWrapper {
 		return list;
 	}
 
-	/** The ids of the leaderboards that hold scores, sorted. */
+	/** The ids of the game's leaderboards, sorted. */
 	static TreeSet<String> ids() {
 		TreeSet<String> ids = new TreeSet<String>();
-		for (String key : prefs().getAll().keySet())
-			ids.add(key.substring(0, key.lastIndexOf('/')));
+		try {
+			Bundle meta = BA.applicationContext.getPackageManager().getApplicationInfo(BA.applicationContext.getPackageName(),
+					PackageManager.GET_META_DATA).metaData;
+			String list = meta == null ? null : meta.getString("flm.b4a.googleplay.LEADERBOARDS");
+			if (list != null)
+				ids.addAll(Arrays.asList(list.split(",")));
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new RuntimeException(e);
+		}
 		return ids;
 	}
 
@@ -74,6 +87,8 @@ public class LeaderboardsWrapper {
 	public Result SubmitScoreImmediate(String leaderboardId, long score) {
 		if (GooglePlayConnection.player == null)
 			return new Result(STATUS_SIGN_IN_REQUIRED);
+		if (!ids().contains(leaderboardId))
+			return new Result(STATUS_DEVELOPER_ERROR);
 		String key = leaderboardId + "/" + GooglePlayConnection.player;
 		boolean newBest = !prefs().contains(key) || prefs().getLong(key, 0) < score;
 		if (newBest)
@@ -87,6 +102,8 @@ public class LeaderboardsWrapper {
 	public Result LoadTopScores(String leaderboardId, int span, int collection, int count) {
 		if (GooglePlayConnection.player == null)
 			return new Result(STATUS_SIGN_IN_REQUIRED);
+		if (!ids().contains(leaderboardId))
+			return new Result(STATUS_DEVELOPER_ERROR);
 		ArrayList<LeaderboardScoreWrapper> list = scores(leaderboardId);
 		Result r = new Result(STATUS_OK);
 		r.map.Put("Scores", list.subList(0, Math.min(count, list.size())).toArray(new LeaderboardScoreWrapper[0]));

@@ -535,8 +535,9 @@ _soundstate = (int)(Double.parseDouble(mostCurrent._statemanager._getsetting2(mo
 _screenstate = (int)(Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"ScreenState",BA.NumberToString(2))));
 mostCurrent._mp1.setLooping(anywheresoftware.b4a.keywords.Common.False);
 // With the create flag False, the database file must already exist in the internal folder, or
-// Initialize throws.
-_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"worddb.db",anywheresoftware.b4a.keywords.Common.False);
+// Initialize throws. It is opened once per process.
+if (_firsttime) {
+_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"worddb.db",anywheresoftware.b4a.keywords.Common.False);};
 // The letter table must be filled before any level loads, since every letter lookup reads it.
 _fillarabicchr();
 if (_screenstate==1) {
@@ -1445,6 +1446,7 @@ _worddata = _decrypt(_cs.GetString("wordd"));
 anywheresoftware.b4a.keywords.Common.LogImpl("43735574",_worddata,0);
 _showtablechr(_worddata);
 _mychrdata = _decrypt(_cs.GetString("chrd"));
+_cs.Close();
 _noofchr = _mychrdata.length();
 _playerno = _noofchr;
 // letters are spread evenly around the wheel

@@ -461,7 +461,8 @@ mostCurrent._iad.LoadAd();
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"worddb.db"))) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"worddb.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"worddb.db");
  };
-_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"worddb.db",anywheresoftware.b4a.keywords.Common.False);
+if (_firsttime) {
+_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"worddb.db",anywheresoftware.b4a.keywords.Common.False);};
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._pnlmask.IsInitialized())) { 
 mostCurrent._pnlmask.Initialize(mostCurrent.activityBA,"PnlMask");};
 mostCurrent._datamod._leveltoid = (int) (1060);
@@ -523,6 +524,8 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) {
+mostCurrent._mp1.Release();};
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -957,6 +960,7 @@ case 1:
 // A mostly vertical drag of over 20% of the height snaps back to the current page.
 if (anywheresoftware.b4a.keywords.Common.Abs(_y-_starty)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)) { 
 _changepanel(mostCurrent._sd.currentPanel);
+if (true) return "";
  };
 // A drag beyond 30% of the width or a fast flick of over 20 pixels changes page.
 if ((mostCurrent._sd.Panels[mostCurrent._sd.currentPanel].getLeft()+anywheresoftware.b4a.keywords.Common.Round(_x)-_startx)>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA) || _lastx-anywheresoftware.b4a.keywords.Common.Round(_x)>20) {

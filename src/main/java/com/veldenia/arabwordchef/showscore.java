@@ -403,8 +403,8 @@ _debug = anywheresoftware.b4a.keywords.Common.True;
 // Success and failure are raised by name as Connection_Success and Connection_Failure on this
 // activity.
 mostCurrent._connection._initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,showscore.getObject(),"Connection_Success","Connection_Failure",anywheresoftware.b4a.keywords.Common.True,_debug);
-// This overwrites the leaderboard id used for submitting and showing scores; the id found in
-// GP_onLeaderboardsLoaded goes to _leaderboard_id instead.
+// A placeholder for the leaderboard id used for submitting and showing scores, until
+// GP_onLeaderboardsLoaded puts the loaded leaderboard's id in its place.
 _lboardscoreid = "YOUR_LEADERBOARD_ID";
 _adjustlayout();
 mostCurrent._pbspinner.Initialize(mostCurrent.activityBA,"");
@@ -665,6 +665,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("48257551","Leaderboard "+anywheres
 mostCurrent._leaderboard_id = _boards[_i].getLeaderboardId();
  }
 };
+_lboardscoreid = mostCurrent._leaderboard_id;
 _update_ui();
  };
 return "";
@@ -758,6 +759,7 @@ _title.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 _title.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
 _title.setText(BA.ObjectToCharSequence("افضل اللاعبين"));
+mostCurrent._finalscorepnl.AddView((android.view.View)(_title.getObject()),(int) (_pnlwidth*0.15),(int) (_pnlheight*0.15),(int) (_pnlwidth*0.7),(int) (_pnlheight*0.15));
 _title.setTextSize((float) (_checkmyfontsize(_title)));
 if (mostCurrent._setbtclose.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._setbtclose.Initialize(mostCurrent.activityBA,"SetBtClose");
@@ -873,9 +875,8 @@ _top = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))+_pane
 }
 };
 try {
-// _panel still refers to the last row, so the content height is the list height plus one extra row
-// and 5 dp; with no scores _panel is null, the call throws and the error is only logged.
-_sv.getPanel().setHeight((int) (_panel.getHeight()+_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+// The content height is the rows with their gaps plus 5 dp; with no scores it is 5 dp.
+_sv.getPanel().setHeight((int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
  } 
        catch (Exception e390) {
 			processBA.setLastException(e390);

@@ -115,8 +115,9 @@ public class ScoreTest {
 		assertFalse(showscore._finalscoreshow);
 		assertNull(sc._pnlmask.getObject().getParent());
 
+		// the score went to the leaderboard that was loaded at sign-in, not to a placeholder id
 		tap(s, 3);
-		assertTrue(host.report().contains("dialog: YOUR_LEADERBOARD_ID | 1. Player \u2014 120 | OK"));
+		assertTrue(host.report().contains("dialog: score | 1. Player \u2014 120 | OK"));
 	}
 
 	@Test
