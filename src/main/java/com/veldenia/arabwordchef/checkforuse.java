@@ -53,7 +53,7 @@ public static String  _service_start() throws Exception{
 Context _ctx = mostCurrent;
 NotificationManager _nm = (NotificationManager) _ctx.getSystemService(Context.NOTIFICATION_SERVICE);
 Notification.Builder _nb = null;
-if (Build.VERSION.SDK_INT >= 26) { 
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { 
 _nm.createNotificationChannel(new NotificationChannel(_channelid,"\u062a\u0630\u0643\u064a\u0631",NotificationManager.IMPORTANCE_DEFAULT));
 _nb = new Notification.Builder(_ctx,_channelid);
  }else {

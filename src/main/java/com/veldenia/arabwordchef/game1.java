@@ -135,7 +135,7 @@ public class game1 extends Activity implements B4AActivity{
         BA.LogInfo("** Activity (game1) Resume **");
         processBA.raiseEvent(null, "activity_resume");
         // The menu refresh is called through reflection, and failures are only printed.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -169,11 +169,10 @@ public class game1 extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // Value 1 is SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -186,8 +185,7 @@ public class game1 extends Activity implements B4AActivity{
 	}   
  @Override 
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This id is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -238,7 +236,7 @@ public class game1 extends Activity implements B4AActivity{
 			// On API 18 and up the back key is handled later through the handler and reported as
 			// consumed at once. finish() then runs only if the handler returns False.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);
@@ -358,9 +356,8 @@ public class game1 extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String[] permissions, int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission, and
-            // both arrays are read with the same index.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, and both arrays are read with the same index.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -835,7 +832,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("45832708","Help Check :"+BA.Number
 if (_counter>=6) { 
 _now = anywheresoftware.b4a.keywords.DateTime.getNow();
 // more than one day since the stored time
-if (_now>_startime+(long) (24*60*60*1000)) { 
+if (_now>_startime+anywheresoftware.b4a.keywords.DateTime.TicksPerDay) { 
 // Once 24 hours have passed, the counter is cleared and the video screen opens. Within that window
 // only the message is shown.
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"VHelpCounter",BA.NumberToString(0));
@@ -1720,7 +1717,7 @@ _imgsize = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10
 mostCurrent._activity.AddView((android.view.View)(_reff.getObject()),(int) (-1*(_imgsize/(double)2)),(int) (-1*(_imgsize/(double)2)),_imgsize,_imgsize);
 _anref.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (0),(float) (360),(android.view.View)(_reff.getObject()));
 _anref.SetInterpolator((int) (0));
-_anref.setRepeatMode((int) (1));
+_anref.setRepeatMode(android.view.animation.Animation.RESTART);
 _anref.setRepeatCount((int) (100));
 _anref.setDuration((long) (50000));
 _anref.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
@@ -1734,7 +1731,7 @@ _imgsize = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10
 mostCurrent._activity.AddView((android.view.View)(_reff2.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-(_imgsize/(double)2)),(int) (-1*(_imgsize/(double)2)),_imgsize,_imgsize);
 _anref2.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (0),(float) (360),(android.view.View)(_reff2.getObject()));
 _anref2.SetInterpolator((int) (0));
-_anref2.setRepeatMode((int) (1));
+_anref2.setRepeatMode(android.view.animation.Animation.RESTART);
 _anref2.setRepeatCount((int) (100));
 _anref2.setDuration((long) (50000));
 _anref2.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
@@ -1770,7 +1767,7 @@ game1._playerxy _tox = null;
 // _pnlwords. So they compare directly with the letter corners stored by _drawpoints.
 _halfdim = (int) (_chrdim/(double)2);
 switch (_action) {
-case 0: {
+case android.view.MotionEvent.ACTION_DOWN: {
 // touch down: start a new word on the touched letter
 _workblock = _checkblock(_x,_y);
 // A touch-down outside every letter disables tracing until the next touch-down.
@@ -1790,14 +1787,14 @@ if (_soundstate==1) {
 mostCurrent._mp1.Play();};
  };
  break; }
-case 1: {
+case android.view.MotionEvent.ACTION_UP: {
 // touch up: check the collected letters
 if (_youcandraw==anywheresoftware.b4a.keywords.Common.False) { 
 break;};
 _youcandraw = anywheresoftware.b4a.keywords.Common.False;
 _checkanswer(_markedchr);
  break; }
-case 2: {
+case android.view.MotionEvent.ACTION_MOVE: {
 // move: connect to a newly touched letter
 if (_youcandraw==anywheresoftware.b4a.keywords.Common.True) { 
 _workblock = _checkblock(_x,_y);
@@ -2045,7 +2042,7 @@ _imgsize = (int) (mostCurrent._pnllevel.getWidth()*0.7);
 mostCurrent._pnllevel.AddView((android.view.View)(_reff.getObject()),(int) ((mostCurrent._pnllevel.getWidth()-_imgsize)/(double)2),(int) (mostCurrent._pnllevel.getHeight()*0.2),_imgsize,_imgsize);
 mostCurrent._animplus.InitializeRotateCenter(mostCurrent.activityBA,"AnimPlus",(float) (0),(float) (360),(android.view.View)(_reff.getObject()));
 mostCurrent._animplus.SetInterpolator((int) (0));
-mostCurrent._animplus.setRepeatMode((int) (1));
+mostCurrent._animplus.setRepeatMode(android.view.animation.Animation.RESTART);
 mostCurrent._animplus.setRepeatCount((int) (100));
 mostCurrent._animplus.setDuration((long) (10000));
 mostCurrent._animplus.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);

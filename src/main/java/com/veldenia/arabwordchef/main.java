@@ -134,7 +134,7 @@ public class main extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null); 
                 
@@ -167,10 +167,10 @@ public class main extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -183,8 +183,7 @@ public class main extends Activity implements B4AActivity{
 	}
 	 @Override
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        // The id 16908332 is android.R.id.home, the action bar home button.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -239,7 +238,7 @@ public class main extends Activity implements B4AActivity{
 			// From API 18 the back key is handled on a later message instead of inside onKeyDown,
 			// and the key is always reported as consumed.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -363,10 +362,9 @@ public class main extends Activity implements B4AActivity{
 	}
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // A grant result of 0 is PackageManager.PERMISSION_GRANTED, so each permission is reported
-        // with a granted flag.
+        // Each permission is reported with a granted flag.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
         
@@ -887,7 +885,7 @@ _w = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mos
 mostCurrent._activity.AddView((android.view.View)(_reffect[(int) (0)].getObject()),(int) (-1*(_w/(double)2)),(int) (-1*(_w/(double)2)),_w,_w);
 mostCurrent._animplusr.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (0),(float) (360),(android.view.View)(_reffect[(int) (0)].getObject()));
 mostCurrent._animplusr.SetInterpolator((int) (0));
-mostCurrent._animplusr.setRepeatMode((int) (1));
+mostCurrent._animplusr.setRepeatMode(android.view.animation.Animation.RESTART);
 mostCurrent._animplusr.setRepeatCount((int) (100));
 mostCurrent._animplusr.setDuration((long) (50000));
 mostCurrent._animplusr.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
@@ -899,7 +897,7 @@ _w = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mos
 mostCurrent._activity.AddView((android.view.View)(_reffect[(int) (1)].getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_w/(double)2),(int) (-1*(_w/(double)2)),_w,_w);
 mostCurrent._animplusr2.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (0),(float) (360),(android.view.View)(_reffect[(int) (1)].getObject()));
 mostCurrent._animplusr2.SetInterpolator((int) (0));
-mostCurrent._animplusr2.setRepeatMode((int) (1));
+mostCurrent._animplusr2.setRepeatMode(android.view.animation.Animation.RESTART);
 mostCurrent._animplusr2.setRepeatCount((int) (100));
 mostCurrent._animplusr2.setDuration((long) (50000));
 mostCurrent._animplusr2.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
@@ -943,14 +941,13 @@ return "";
  * Drags the help pages sideways and on release snaps to the next, previous or same page.
  */
 public static String  _panels_touch(int _action,float _x,float _y) throws Exception{
-// 0 = down, 1 = up, 2 = move
-if (_action==2) { 
+if (_action==android.view.MotionEvent.ACTION_MOVE) { 
 // Moves within 20 ms of the last one or under 1 dip are dropped to limit relayouts.
 if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-_lastmove<20 || anywheresoftware.b4a.keywords.Common.Abs(anywheresoftware.b4a.keywords.Common.Round(_x)-_lastx)<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))) { 
 if (true) return "";
  };
  };
-switch (BA.switchObjectToInt(_action,0,1,2)) {
+switch (BA.switchObjectToInt(_action,android.view.MotionEvent.ACTION_DOWN,android.view.MotionEvent.ACTION_UP,android.view.MotionEvent.ACTION_MOVE)) {
 case 0:
 _startx = _x;
 _lastx = (float) (anywheresoftware.b4a.keywords.Common.Round(_x));

@@ -200,7 +200,7 @@ public static Class<?> getObject() {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (wheel) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception ex) {
@@ -234,10 +234,10 @@ public static Class<?> getObject() {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -300,7 +300,7 @@ public static Class<?> getObject() {
 		if (onKeySubExist) {
             // On API 18 and above, Back is handled in a later message and always consumed here.
             // The handler's result is then acted on outside the key callback.
-            if (keyCode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     HandleKeyDelayed hk = new HandleKeyDelayed();
                     hk.kc = keyCode;
                    BA.handler.post(hk);
@@ -408,9 +408,8 @@ public static Class<?> getObject() {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-            // permission, in request order.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, in request order.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -652,7 +651,7 @@ _myw = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),w
 wheel.mostCurrent._activity.AddView((android.view.View)(_reffect.getObject()),(int) (-(_myw/2.0)),(int) (-(_myw/2.0)),_myw,_myw);
 _r.InitializeRotateCenter(wheel.mostCurrent.activityBA,"",(float) (0),(float) (360),(android.view.View)(_reffect.getObject()));
 _r.SetInterpolator(0);
-_r.setRepeatMode(1);
+_r.setRepeatMode(android.view.animation.Animation.RESTART);
 _r.setRepeatCount(100);
 // The glow makes one full turn every 50 seconds and repeats 100 times.
 _r.setDuration((long) (50000));
@@ -668,7 +667,7 @@ _myw = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),w
 wheel.mostCurrent._activity.AddView((android.view.View)(_reffect2.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),wheel.mostCurrent.activityBA)-(_myw/2.0)),(int) (-(_myw/2.0)),_myw,_myw);
 _r2.InitializeRotateCenter(wheel.mostCurrent.activityBA,"",(float) (0),(float) (360),(android.view.View)(_reffect2.getObject()));
 _r2.SetInterpolator(0);
-_r2.setRepeatMode(1);
+_r2.setRepeatMode(android.view.animation.Animation.RESTART);
 _r2.setRepeatCount(100);
 _r2.setDuration((long) (50000));
 _r2.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
@@ -752,7 +751,7 @@ wheel.mostCurrent._animimg.setGravity(anywheresoftware.b4a.keywords.Common.Gravi
 wheel.mostCurrent._pnlcover.AddView((android.view.View)(wheel.mostCurrent._animimg.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),wheel.mostCurrent.activityBA)-_myw)/2.0),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),wheel.mostCurrent.activityBA)-_myw)/2.0),_myw,_myw);
 _r.InitializeRotateCenter(wheel.mostCurrent.activityBA,"",(float) (0),(float) (360),(android.view.View)(wheel.mostCurrent._animimg.getObject()));
 _r.SetInterpolator(0);
-_r.setRepeatMode(1);
+_r.setRepeatMode(android.view.animation.Animation.RESTART);
 _r.setRepeatCount(1000);
 // The light behind the final image turns once every 5 seconds.
 _r.setDuration((long) (5000));
@@ -764,7 +763,7 @@ public static String  _startanim() throws Exception{
 // This swings the panel from 0 to 15 degrees once per second, repeating up to 1000 times.
 wheel.mostCurrent._animplus.InitializeRotateCenter(wheel.mostCurrent.activityBA,"AnimPlus",(float) (0),(float) (15),(android.view.View)(wheel.mostCurrent._whlpnl.getObject()));
 wheel.mostCurrent._animplus.SetInterpolator(0);
-wheel.mostCurrent._animplus.setRepeatMode(1);
+wheel.mostCurrent._animplus.setRepeatMode(android.view.animation.Animation.RESTART);
 wheel.mostCurrent._animplus.setRepeatCount(1000);
 wheel.mostCurrent._animplus.setDuration((long) (1000));
 wheel.mostCurrent._animplus.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
