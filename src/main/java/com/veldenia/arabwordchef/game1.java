@@ -383,7 +383,7 @@ public static int _cr = 0;
 public static int _noofchr = 0;
 public static int _chrdim = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlcontainer = null;
-public anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvstest = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvstrace = null;
 public static String[] _arabicchr = null;
 public static anywheresoftware.b4a.sql.SQL _sql1 = null;
 public com.AB.ABExtDrawing.ABExtDrawing _exdraw = null;
@@ -423,10 +423,10 @@ public anywheresoftware.b4a.objects.LabelWrapper _helplbl = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _helpbt = null;
 public flm.b4a.animationplus.AnimationPlusWrapper _animplus = null;
 public static boolean _layoutshow = false;
-public static int _tempx1 = 0;
-public static int _tempx2 = 0;
-public static int _tempy1 = 0;
-public static int _tempy2 = 0;
+public static int _coinendx = 0;
+public static int _coinstartx = 0;
+public static int _coinendy = 0;
+public static int _coinstarty = 0;
 public static int _soundstate = 0;
 public static int _screenstate = 0;
 public anywheresoftware.b4a.phone.Phone.PhoneWakeState _awake = null;
@@ -680,7 +680,7 @@ game1._chrlist _lc2 = null;
 String _chrplace = "";
 int _k = 0;
 int _n = 0;
-boolean _chckres = false;
+boolean _allsolved = false;
 anywheresoftware.b4a.objects.ImageViewWrapper _ivc = null;
 game1._chrlist _lc3 = null;
 // The traced path and the marked letters are cleared before the answer is judged, whether it is
@@ -774,7 +774,7 @@ _x = (int) (_x-_tchrw-_tgap);
  }
 };
  };
-_chckres = anywheresoftware.b4a.keywords.Common.True;
+_allsolved = anywheresoftware.b4a.keywords.Common.True;
 {
 // The level ends only when no word is left unsolved.
 final int step83 = 1;
@@ -783,22 +783,22 @@ for (_i = (int) (0); (step83 > 0 && _i <= limit83) || (step83 < 0 && _i >= limit
 _lc = new game1._chrlist();
 _lc = (game1._chrlist)(mostCurrent._mychrlevel.Get(_i));
 if (_lc.MChrSolve==anywheresoftware.b4a.keywords.Common.False) { 
-_chckres = anywheresoftware.b4a.keywords.Common.False;
+_allsolved = anywheresoftware.b4a.keywords.Common.False;
 if (true) break;
  };
  }
 };
-if (_chckres==anywheresoftware.b4a.keywords.Common.True) {
+if (_allsolved==anywheresoftware.b4a.keywords.Common.True) {
 _levelfinishsub();};
 return "";
 }
 public static int  _checkblock(float _x,float _y) throws Exception{
 int _i = 0;
 game1._playerxy _lp = null;
-int _lp1 = 0;
-int _lp2 = 0;
-int _lp3 = 0;
-int _lp4 = 0;
+int _left = 0;
+int _right = 0;
+int _top = 0;
+int _bottom = 0;
 {
 final int step2 = 1;
 final int limit2 = (int) (_playerno-1);
@@ -807,13 +807,13 @@ _lp = new game1._playerxy();
 _lp.Initialize();
 // This reads the stored top-left corner of a wheel letter; _chrdim gives its square size.
 _lp = mostCurrent._mainplayr[_i];
-_lp1 = (int) (_lp.x);
-_lp2 = (int) (_lp.x+_chrdim);
-_lp3 = (int) (_lp.y);
-_lp4 = (int) (_lp.y+_chrdim);
+_left = (int) (_lp.x);
+_right = (int) (_lp.x+_chrdim);
+_top = (int) (_lp.y);
+_bottom = (int) (_lp.y+_chrdim);
 // The hit test includes the edges of each letter's square. Where squares overlap, the lowest index
 // wins; -1 means no letter was hit.
-if (_x>=_lp1 && _x<=_lp2 && _y>=_lp3 && _y<=_lp4) { 
+if (_x>=_left && _x<=_right && _y>=_top && _y<=_bottom) { 
 if (true) return _i;
  };
  }
@@ -879,10 +879,10 @@ public static String  _checksavestate() throws Exception{
 anywheresoftware.b4a.objects.collections.List _newlist = null;
 int _i = 0;
 game1._chrlist _chst = null;
-boolean _lestate = false;
+boolean _anysolved = false;
 try {
 if (mostCurrent._mychrlevel.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
-_lestate = anywheresoftware.b4a.keywords.Common.False;
+_anysolved = anywheresoftware.b4a.keywords.Common.False;
 {
 final int step7 = 1;
 final int limit7 = (int) (mostCurrent._mychrlevel.getSize()-1);
@@ -890,14 +890,14 @@ for (_i = (int) (0); (step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7);
 _chst = new game1._chrlist();
 _chst = (game1._chrlist)(mostCurrent._mychrlevel.Get(_i));
 if (_chst.MChrSolve==anywheresoftware.b4a.keywords.Common.True) { 
-_lestate = anywheresoftware.b4a.keywords.Common.True;
+_anysolved = anywheresoftware.b4a.keywords.Common.True;
 if (true) break;
  };
  }
 };
 // State is written only when at least one word is solved. Otherwise the earlier file and
 // LastSaveStateID stay as they were.
-if (_lestate==anywheresoftware.b4a.keywords.Common.True) { 
+if (_anysolved==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"LastSaveStateID",BA.NumberToString(mostCurrent._datamod._levelid));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 _newlist = new anywheresoftware.b4a.objects.collections.List();
@@ -947,14 +947,14 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect = null;
 _rect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _rect.Initialize((int) (0),(int) (0),mostCurrent._pnlcontainer.getWidth(),mostCurrent._pnlcontainer.getHeight());
 // Filling the whole container with Transparent erases the traced lines on the overlay canvas.
-mostCurrent._cvstest.DrawRect((android.graphics.Rect)(_rect.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+mostCurrent._cvstrace.DrawRect((android.graphics.Rect)(_rect.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 mostCurrent._pnlcontainer.Invalidate();
 return "";
 }
 public static String  _drawlabel(String _txt) throws Exception{
 int _mwidth = 0;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmtest = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper _mstest = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmmeasure = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvsmeasure = null;
 int _lw = 0;
 if (mostCurrent._wlbl.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._wlbl.Initialize(mostCurrent.activityBA,"");
@@ -967,11 +967,11 @@ mostCurrent._wlbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER
 // Removing first lets the label be added again for each new letter.
 mostCurrent._wlbl.RemoveView();
 // a tiny canvas is only needed to measure the text width
-_bmtest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_bmtest.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-_mstest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_mstest.Initialize2((android.graphics.Bitmap)(_bmtest.getObject()));
-_lw = (int) (anywheresoftware.b4a.keywords.Common.Ceil(_mstest.MeasureStringWidth(_txt,mostCurrent._wlbl.getTypeface(),mostCurrent._wlbl.getTextSize())));
+_bmmeasure = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmmeasure.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_cvsmeasure = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
+_cvsmeasure.Initialize2((android.graphics.Bitmap)(_bmmeasure.getObject()));
+_lw = (int) (anywheresoftware.b4a.keywords.Common.Ceil(_cvsmeasure.MeasureStringWidth(_txt,mostCurrent._wlbl.getTypeface(),mostCurrent._wlbl.getTextSize())));
 // The label is 1.5 times the measured text width, centred, and placed 60dip above the wheel.
 // Example: text 200 wide gives a label 300 wide.
 _mwidth = (int) (_lw+(_lw*0.5));
@@ -1117,7 +1117,7 @@ _cr = 0;
 _noofchr = 0;
 _chrdim = 0;
 mostCurrent._pnlcontainer = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._cvstest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
+mostCurrent._cvstrace = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 // Array sizes are fixed limits: 250 words and wheel letters for the state arrays, and 40 letter
 // entries.
 _arabicchr = new String[(int) (40)];
@@ -1176,10 +1176,10 @@ mostCurrent._helplbl = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._helpbt = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._animplus = new flm.b4a.animationplus.AnimationPlusWrapper();
 _layoutshow = false;
-_tempx1 = 0;
-_tempx2 = 0;
-_tempy1 = 0;
-_tempy2 = 0;
+_coinendx = 0;
+_coinstartx = 0;
+_coinendy = 0;
+_coinstarty = 0;
 _soundstate = 0;
 _screenstate = 0;
 mostCurrent._awake = new anywheresoftware.b4a.phone.Phone.PhoneWakeState();
@@ -1542,9 +1542,9 @@ _coin.setBitmap((android.graphics.Bitmap)(_bm.getObject()));
 mostCurrent._pnlmask.AddView((android.view.View)(_coin.getObject()),(int) (0),(int) (0),_csize,_csize);
 _coin.BringToFront();
 _coin.setTag((Object)(_k));
-// Each coin moves from the hat point (_tempx2, _tempy2) to the score panel corner (_tempx1,
-// _tempy1).
-_anp.InitializeTranslate(mostCurrent.activityBA,"",(float) (_tempx2),(float) (_tempy2),(float) (_tempx1),(float) (_tempy1));
+// Each coin moves from the hat point (_coinstartx, _coinstarty) to the score panel corner (_coinendx,
+// _coinendy).
+_anp.InitializeTranslate(mostCurrent.activityBA,"",(float) (_coinstartx),(float) (_coinstarty),(float) (_coinendx),(float) (_coinendy));
 _anp.SetInterpolator((int) (0));
 // Coin k flies for 800+100k ms (900 to 1300) and is scheduled for removal at 200+50k ms (250 to
 // 450).
@@ -1614,8 +1614,8 @@ if (_pscore.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _pscore.Initialize(mostCurrent.activityBA,"");};
 mostCurrent._activity.AddView((android.view.View)(_pscore.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_pscorew-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),_pscorew,_logobtsize);
 // The score panel's corner is the end point of the coin animation.
-_tempx1 = _pscore.getLeft();
-_tempy1 = _pscore.getTop();
+_coinendx = _pscore.getLeft();
+_coinendy = _pscore.getTop();
 _pscore.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"topscore.png").getObject()));
 mostCurrent._scorelbl.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._scorelbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
@@ -1685,7 +1685,7 @@ _cr = (int) (_calgelene);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlcontainer.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_wordsdim)/(double)2),(int) (_logobtsize+_halfh+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_wordsdim,_wordsdim);
 mostCurrent._pnlcontainer.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._pnlcontainer.setTag((Object)(0));
-mostCurrent._cvstest.Initialize((android.view.View)(mostCurrent._pnlcontainer.getObject()));
+mostCurrent._cvstrace.Initialize((android.view.View)(mostCurrent._pnlcontainer.getObject()));
 _hw = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.20);
 if (mostCurrent._helpbt.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._helpbt.Initialize(mostCurrent.activityBA,"HelpBt");};
@@ -1808,8 +1808,8 @@ _tox.Initialize();
 _fromxy = mostCurrent._mainplayr[_lastblock];
 _tox = mostCurrent._mainplayr[_workblock];
 // Lines join letter centres, which is the stored top-left corner plus half of _chrdim.
-mostCurrent._cvstest.DrawLine((float) (_fromxy.x+_halfdim),(float) (_fromxy.y+_halfdim),(float) (_tox.x+_halfdim),(float) (_tox.y+_halfdim),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
-mostCurrent._cvstest.DrawCircle((float) (_tox.x+_halfdim),(float) (_tox.y+_halfdim),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+mostCurrent._cvstrace.DrawLine((float) (_fromxy.x+_halfdim),(float) (_fromxy.y+_halfdim),(float) (_tox.x+_halfdim),(float) (_tox.y+_halfdim),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+mostCurrent._cvstrace.DrawCircle((float) (_tox.x+_halfdim),(float) (_tox.y+_halfdim),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 mostCurrent._mp1.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"audio/chrpress.mp3");
 if (_soundstate==1) {
 mostCurrent._mp1.Play();};
@@ -2055,8 +2055,8 @@ _shativ.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _hatsize = (int) (mostCurrent._pnllevel.getWidth()*0.4);
 mostCurrent._pnllevel.AddView((android.view.View)(_shativ.getObject()),(int) ((mostCurrent._pnllevel.getWidth()-_hatsize)/(double)2),(int) (mostCurrent._pnllevel.getHeight()*0.4),_hatsize,_hatsize);
 // start point of the coin animation
-_tempx2 = (int) (mostCurrent._pnllevel.getLeft()+(_shativ.getLeft()+_shativ.getWidth()*0.34));
-_tempy2 = (int) (mostCurrent._pnllevel.getTop()+(_shativ.getTop()+_shativ.getHeight()*0.8));
+_coinstartx = (int) (mostCurrent._pnllevel.getLeft()+(_shativ.getLeft()+_shativ.getWidth()*0.34));
+_coinstarty = (int) (mostCurrent._pnllevel.getTop()+(_shativ.getTop()+_shativ.getHeight()*0.8));
 _makecoineffect();
 // Each finished level adds 25 points to the stored score.
 _lscore = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"MyLastScore",BA.NumberToString(0)))+25);
@@ -2066,19 +2066,19 @@ mostCurrent._scorelbl.setText(BA.ObjectToCharSequence(_lscore));
 _checkmyfontsize(mostCurrent._scorelbl);
 return "";
 }
-public static String  _showtablechr(String _chrsran) throws Exception{
+public static String  _showtablechr(String _worddata) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bm = null;
 game1._chrlist _tinfo = null;
 String _ss = "";
 int _i = 0;
 int _maxme = 0;
 int _paired = 0;
-int _chstr = 0;
-int _ostrt = 0;
+int _pairlen = 0;
+int _maxpairlen = 0;
 double _cp = 0;
-double _chrcopy = 0;
-int _chrlarge = 0;
-int _ppp = 0;
+double _halfcount = 0;
+int _rowcount = 0;
+int _rowwidth = 0;
 int _k = 0;
 int _ivlen = 0;
 int _px = 0;
@@ -2095,7 +2095,7 @@ mostCurrent._mychrlevel.Initialize();
 mostCurrent._mychrlevel.Clear();
 // The decoded word data is a comma-separated list of words. Each word becomes one entry, initially
 // unsolved.
-for (String _s : anywheresoftware.b4a.keywords.Common.Regex.Split("\\,",_chrsran)) {
+for (String _s : anywheresoftware.b4a.keywords.Common.Regex.Split("\\,",_worddata)) {
 _ss = _s;
 _tinfo = new game1._chrlist();
 _tinfo.Initialize();
@@ -2113,8 +2113,8 @@ mostCurrent._mychrlevel.SortType("MChrLeng",anywheresoftware.b4a.keywords.Common
 // widest pair of consecutive words, used when two words share a row
 _maxme = (int) (0);
 _paired = (int) (0);
-_chstr = (int) (0);
-_ostrt = (int) (0);
+_pairlen = (int) (0);
+_maxpairlen = (int) (0);
 {
 final int step78 = 1;
 final int limit78 = (int) (mostCurrent._mychrlevel.getSize()-1);
@@ -2124,18 +2124,18 @@ _tinfo = (game1._chrlist)(mostCurrent._mychrlevel.Get(_i));
 if (_tinfo.MChrLeng>_maxme) { 
 _maxme = _tinfo.MChrLeng;};
 // Sums run over index pairs (0,1), (2,3) and so on. An even index starts a sum and the next index
-// adds to it and closes it. Example lengths 3,3,4,4,5,6 give pair sums 6, 8 and 11, so _ostrt is
+// adds to it and closes it. Example lengths 3,3,4,4,5,6 give pair sums 6, 8 and 11, so _maxpairlen is
 // 11. A trailing unpaired word is not counted.
 if (_i!=0 && _paired!=0) { 
-_chstr = (int) (_chstr+_tinfo.MChrLeng);
-if (_chstr>_ostrt) { 
-_ostrt = _chstr;
+_pairlen = (int) (_pairlen+_tinfo.MChrLeng);
+if (_pairlen>_maxpairlen) { 
+_maxpairlen = _pairlen;
 _paired = (int) (0);
  }else {
 _paired = (int) (0);
  };
  }else {
-_chstr = _tinfo.MChrLeng;
+_pairlen = _tinfo.MChrLeng;
 _paired = (int) (1);
  };
  }
@@ -2187,33 +2187,33 @@ _px = (int) (_tablew+((mostCurrent._pnltable.getWidth()-_tablew)/(double)2));
  }
 };
  }else {
-_chrcopy = mostCurrent._mychrlevel.getSize()/(double)2;
-_chrlarge = (int) (mostCurrent._mychrlevel.getSize()/(double)2);
-if (_chrcopy>_chrlarge) { 
-_chrlarge = (int) (_chrlarge+1);};
+_halfcount = mostCurrent._mychrlevel.getSize()/(double)2;
+_rowcount = (int) (mostCurrent._mychrlevel.getSize()/(double)2);
+if (_halfcount>_rowcount) { 
+_rowcount = (int) (_rowcount+1);};
 _thgap = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4));
 _tchrh = (int) ((_tableh-(_thgap*4))/(double)5);
 if (_tchrh>_tableh*0.20) { 
 _tchrh = (int) (_tableh*0.20);};
-_ah = (int) ((_tchrh*_chrlarge)+(_thgap*(_chrlarge-1)));
+_ah = (int) ((_tchrh*_rowcount)+(_thgap*(_rowcount-1)));
 // The cell size shrinks in 2dip steps until all rows fit the table height. Rows are the word count
 // halved and rounded up, for example 7 words give 4 rows.
 while (_ah>_tableh) {
 _tchrh = (int) (_tchrh-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
-_ah = (int) ((_tchrh*_chrlarge)+(_thgap*(_chrlarge-1)));
+_ah = (int) ((_tchrh*_rowcount)+(_thgap*(_rowcount-1)));
  }
 ;
-// This is the width of the widest shared row: _ostrt cells, the 2dip gaps between them, and one
-// _tchrgap between the two words. Example: _tchrh 93, _ostrt 11, _tgap 4 and _tchrgap 20 give
+// This is the width of the widest shared row: _maxpairlen cells, the 2dip gaps between them, and one
+// _tchrgap between the two words. Example: _tchrh 93, _maxpairlen 11, _tgap 4 and _tchrgap 20 give
 // 1083; with _tablew 800 the size steps down to 65 (775).
-_ppp = (int) ((_tchrh*_ostrt)+(_tgap*(_ostrt-1))+_tchrgap);
-while (_ppp>_tablew) {
+_rowwidth = (int) ((_tchrh*_maxpairlen)+(_tgap*(_maxpairlen-1))+_tchrgap);
+while (_rowwidth>_tablew) {
 _tchrh = (int) (_tchrh-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
-_ppp = (int) ((_tchrh*_ostrt)+(_tgap*(_ostrt-1))+_tchrgap);
+_rowwidth = (int) ((_tchrh*_maxpairlen)+(_tgap*(_maxpairlen-1))+_tchrgap);
  }
 ;
 _tchrw = _tchrh;
-_ah = (int) ((_tchrh*_chrlarge)+(_thgap*(_chrlarge-1)));
+_ah = (int) ((_tchrh*_rowcount)+(_thgap*(_rowcount-1)));
 _cp = (mostCurrent._pnltable.getHeight()-_tableh)/(double)2;
 _cp = (int) (((_tableh-_ah)/(double)2)+_cp);
 _px = (int) (_tablew+((mostCurrent._pnltable.getWidth()-_tablew)/(double)2));

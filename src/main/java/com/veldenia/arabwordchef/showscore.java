@@ -698,7 +698,7 @@ int _labelheight = 0;
 int _cellwidth = 0;
 int _nameleft = 0;
 int _scoreleft = 0;
-int _iconright = 0;
+int _iconleft = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _profpic = null;
 int _userp = 0;
 int _picleft = 0;
@@ -839,8 +839,8 @@ _labelscore.setTextSize(_labelname.getTextSize());
 _labelscore.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _labelscore.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 _labelscore.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
-// _iconright is computed but the icon is placed from _picleft instead.
-_iconright = (int) (_scoreleft-_cellwidth-_padview);
+// _iconleft is computed but the icon is placed from _picleft instead.
+_iconleft = (int) (_scoreleft-_cellwidth-_padview);
 _profpic = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _profpic.Initialize(mostCurrent.activityBA,"");
 try {
@@ -980,13 +980,13 @@ return "";
 public static String  _setbuttonback(anywheresoftware.b4a.objects.ButtonWrapper _tbt,String _png,String _png2) throws Exception{
 anywheresoftware.b4a.objects.drawable.StateListDrawable _stl = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bdp = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _bdperm = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _bdpressed = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bdd = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b2 = null;
 _stl = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _bdp = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bdperm = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_bdpressed = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _bdd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _b2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -994,11 +994,11 @@ _b2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _b.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_png,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (128)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (128)));
 _b2.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_png2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (128)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (128)));
 _bdp.Initialize((android.graphics.Bitmap)(_b.getObject()));
-_bdperm.Initialize((android.graphics.Bitmap)(_b2.getObject()));
+_bdpressed.Initialize((android.graphics.Bitmap)(_b2.getObject()));
 _bdd.Initialize((android.graphics.Bitmap)(_b2.getObject()));
 _stl.Initialize();
 // pressed and disabled use the second image, otherwise the first
-_stl.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_bdperm.getObject()));
+_stl.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_bdpressed.getObject()));
 // The negated attribute matches the disabled state, so disabled buttons also show the second
 // image.
 _stl.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_bdd.getObject()));

@@ -38,7 +38,7 @@ public flm.b4a.accelerview.AcceleratedSurface _mysurface = null;
 public static anywheresoftware.b4a.objects.Timer _mytimer = null;
 public static anywheresoftware.b4a.objects.Timer _animtimer = null;
 public static double _secs = 0;
-public static int _cc = 0;
+public static int _framecount = 0;
 public static int _rotationspeed = 0;
 public static boolean _trytostop = false;
 public static int _stopat = 0;
@@ -55,10 +55,10 @@ public static int _arleft = 0;
 public static int _artop = 0;
 public static int _arrotation = 0;
 public anywheresoftware.b4a.objects.MediaPlayerWrapper _mp1 = null;
-public static int _tempx1 = 0;
-public static int _tempx2 = 0;
-public static int _tempy1 = 0;
-public static int _tempy2 = 0;
+public static int _coinendx = 0;
+public static int _coinstartx = 0;
+public static int _coinendy = 0;
+public static int _coinstarty = 0;
 public anywheresoftware.b4a.objects.ButtonWrapper _btstop = null;
 public static boolean _btok = false;
 public anywheresoftware.b4a.objects.LabelWrapper _helplbl = null;
@@ -484,8 +484,8 @@ _pwl.AddView((android.view.View)(wheel.mostCurrent._helplbl.getObject()),(int) (
 wheel.mostCurrent._helplbl.setText(BA.ObjectToCharSequence(wheel.mostCurrent._statemanager._getsetting2(wheel.mostCurrent.activityBA,"HelpPoint",BA.NumberToString(200))));
 _checkmyfontsize(wheel.mostCurrent._helplbl);
 // the coins fly towards the help points panel
-_tempx1 = _pwl.getLeft();
-_tempy1 = _pwl.getTop();
+_coinendx = _pwl.getLeft();
+_coinendy = _pwl.getTop();
 // The draw loop runs every 50 ms, and each frame advances the wheel by _rotationspeed degrees.
 wheel.mostCurrent._mysurface.StartRegularDraw(wheel.mostCurrent.activityBA,(int) (50));
 _makelighteffect();
@@ -552,7 +552,7 @@ wheel.mostCurrent._whlpnl = new anywheresoftware.b4a.objects.PanelWrapper();
 wheel.mostCurrent._animplus = new flm.b4a.animationplus.AnimationPlusWrapper();
 wheel.mostCurrent._mysurface = new flm.b4a.accelerview.AcceleratedSurface();
 _secs = 0;
-_cc = 0;
+_framecount = 0;
 _rotationspeed = 0;
 _trytostop = false;
 _stopat = 0;
@@ -569,10 +569,10 @@ _arleft = 0;
 _artop = 0;
 _arrotation = 0;
 wheel.mostCurrent._mp1 = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
-_tempx1 = 0;
-_tempx2 = 0;
-_tempy1 = 0;
-_tempy2 = 0;
+_coinendx = 0;
+_coinstartx = 0;
+_coinendy = 0;
+_coinstarty = 0;
 wheel.mostCurrent._btstop = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btok = false;
 wheel.mostCurrent._helplbl = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -588,7 +588,7 @@ return "";
 }
 /**
  * This spawns five coin views that all fly from the screen center to the help-points panel, using
- * _tempx1/_tempy1 as set in _activity_create.
+ * _coinendx/_coinendy as set in _activity_create.
  */
 public static String  _makecoineffect() throws Exception{
 flm.b4a.animationplus.AnimationPlusWrapper _r = null;
@@ -603,8 +603,8 @@ _myb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _myb.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gold2.png");
 _width = (int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),wheel.mostCurrent.activityBA)*0.1));
 // the coins start from the screen center
-_tempx2 = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),wheel.mostCurrent.activityBA)/2.0);
-_tempy2 = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),wheel.mostCurrent.activityBA)/2.0);
+_coinstartx = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),wheel.mostCurrent.activityBA)/2.0);
+_coinstarty = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),wheel.mostCurrent.activityBA)/2.0);
 wheel.mostCurrent._mp1.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"audio/coins.mp3");
 wheel.mostCurrent._mp1.Play();
 {
@@ -620,7 +620,7 @@ _i.setBitmap((android.graphics.Bitmap)(_myb.getObject()));
 wheel.mostCurrent._activity.AddView((android.view.View)(_i.getObject()),(int) (0),(int) (0),_width,_width);
 _i.BringToFront();
 _i.setTag((Object)(_n));
-_r.InitializeTranslate(wheel.mostCurrent.activityBA,"",_tempx2,_tempy2,_tempx1,_tempy1);
+_r.InitializeTranslate(wheel.mostCurrent.activityBA,"",_coinstartx,_coinstarty,_coinendx,_coinendy);
 _r.SetInterpolator(0);
 // Later coins travel longer: 900 ms for coin 1, up to 1300 ms for coin 5.
 _r.setDuration((long) (_n*100+800));
@@ -861,7 +861,7 @@ _as.DrawBitmapWithMatrixAt(wheel.mostCurrent._arrowbmb,anywheresoftware.b4a.keyw
 if (_trytostop==anywheresoftware.b4a.keywords.Common.True && _whrotation>=_stopat) { 
 _stopprocess();
  };
-_cc = (int) (_cc+1);
+_framecount = (int) (_framecount+1);
 if (_btok==anywheresoftware.b4a.keywords.Common.True && _trytostop==anywheresoftware.b4a.keywords.Common.False) { 
 // The int cast turns the 0.01 step into a drop of one whole unit per frame: (int)(22 - 0.01) = 21.
 // From 22 it takes 17 frames to reach 5. The decay only starts after _mytimer_tick has set _btok.
@@ -922,10 +922,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("47405599","stop :"+BA.NumberToStri
 // Here the draw loop stops without awarding points.
 wheel.mostCurrent._mysurface.StopRegularDraw();
  };
-_cc = (int) (_cc+1);
+_framecount = (int) (_framecount+1);
 // This variant starts slowing after 50 frames on its own, without waiting for the stop button. The
 // int cast again makes each decay step a drop of one unit.
-if (_cc>50 && _trytostop==anywheresoftware.b4a.keywords.Common.False) { 
+if (_framecount>50 && _trytostop==anywheresoftware.b4a.keywords.Common.False) { 
 _rotationspeed = (int) (_rotationspeed-0.05);
 if (_rotationspeed<=5) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("47405607",BA.NumberToString(_whrotation),0);
