@@ -1,7 +1,5 @@
 package com.veldenia.arabwordchef;
 
-import anywheresoftware.b4a.BA;
-
 /**
  * This is a static code module. Its state lives in static fields that process_globals resets.
  */
@@ -33,9 +31,9 @@ public com.veldenia.arabwordchef.slidingpanels _slidingpanels = null;
 public com.veldenia.arabwordchef.statemanager _statemanager = null;
 public static String _checkreminderservice(anywheresoftware.b4a.BA _ba) throws Exception{
 // reschedule the reminder service to run one day from now
-anywheresoftware.b4a.keywords.Common.CancelScheduledService(_ba.processBA == null ? (BA)(Object)(_ba) : _ba.processBA,(Object)(mostCurrent._checkforuse.getObject()));
+anywheresoftware.b4a.keywords.Common.CancelScheduledService(_ba.processBA == null ? _ba : _ba.processBA,(Object)(mostCurrent._checkforuse.getObject()));
 // The process context is used when present, with the caller's context as the fallback.
-anywheresoftware.b4a.keywords.Common.StartServiceAt(_ba.processBA != null ? _ba.processBA : (BA)(Object)(_ba),(Object)(mostCurrent._checkforuse.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(long)(1*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(_ba.processBA != null ? _ba.processBA : _ba,(Object)(mostCurrent._checkforuse.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(long)(1*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -1416,7 +1416,6 @@ int _i = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cs = null;
 String _worddata = "";
 String _mychrdata = "";
-int _chrcirclemax = 0;
 double _currentstep = 0;
 double _hoststep = 0;
 int _j = 0;
@@ -1446,11 +1445,9 @@ _mychrdata = _decrypt(_cs.GetString("chrd"));
 _cs.Close();
 _noofchr = _mychrdata.length();
 _playerno = _noofchr;
-// letters are spread evenly around the wheel
-_chrcirclemax = _noofchr;
 // The letters are spread evenly around the wheel. Example: 5 letters give a 72 degree step, placed
 // at 0, 72, 144, 216 and 288.
-_currentstep = 360/(double)_chrcirclemax;
+_currentstep = 360/(double)_noofchr;
 _hoststep = 0;
 {
 final int step14 = 1;
@@ -1598,7 +1595,6 @@ anywheresoftware.b4a.objects.PanelWrapper _phelp = null;
 int _phelpw = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _hand = null;
 int _hw = 0;
-double _calgelene = 0;
 anywheresoftware.b4a.agraham.reflection.Reflection _refobject = null;
 mostCurrent._pnlcontainer.RemoveAllViews();
 mostCurrent._pnlcontainer.RemoveView();
@@ -1678,8 +1674,7 @@ _cx = (int) (_wordsdim/(double)2);
 _cy = (int) (_wordsdim/(double)2);
 // The radius is 30% of the panel and each letter is 20% wide. Letter edges therefore reach 40% of
 // the panel side from the centre and stay inside the 50% half-width.
-_calgelene = (_wordsdim*0.60)/(double)2;
-_cr = (int) (_calgelene);
+_cr = (int) ((_wordsdim*0.60)/(double)2);
 // The container is added after _pnlwords at the same spot, so it lies on top. It is transparent
 // and takes the touches and the traced lines.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlcontainer.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_wordsdim)/(double)2),(int) (_logobtsize+_halfh+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_wordsdim,_wordsdim);
@@ -2017,7 +2012,6 @@ return "";
 public static String  _showlevelscreen() throws Exception{
 int _pw1 = 0;
 int _levbtdim = 0;
-int _levbttop = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _reff = null;
 int _imgsize = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _shativ = null;
@@ -2030,7 +2024,6 @@ mostCurrent._pnllevel.SetBackgroundImageNew((android.graphics.Bitmap)(anywhereso
 if (mostCurrent._levbt.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._levbt.Initialize(mostCurrent.activityBA,"LevBt");};
 _levbtdim = (int) (mostCurrent._pnllevel.getWidth()*0.16);
-_levbttop = (int) (mostCurrent._pnllevel.getHeight()-_levbtdim*0.43-_pw1*0.05);
 mostCurrent._pnllevel.AddView((android.view.View)(mostCurrent._levbt.getObject()),(int) (mostCurrent._pnllevel.getWidth()*0.425),(int) (mostCurrent._pnllevel.getHeight()*0.84),_levbtdim,_levbtdim);
 mostCurrent._levbt.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _reff = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -2069,9 +2062,7 @@ return "";
 public static String  _showtablechr(String _worddata) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bm = null;
 game1._chrlist _tinfo = null;
-String _ss = "";
 int _i = 0;
-int _maxme = 0;
 int _paired = 0;
 int _pairlen = 0;
 int _maxpairlen = 0;
@@ -2095,8 +2086,7 @@ mostCurrent._mychrlevel.Initialize();
 mostCurrent._mychrlevel.Clear();
 // The decoded word data is a comma-separated list of words. Each word becomes one entry, initially
 // unsolved.
-for (String _s : anywheresoftware.b4a.keywords.Common.Regex.Split("\\,",_worddata)) {
-_ss = _s;
+for (String _ss : anywheresoftware.b4a.keywords.Common.Regex.Split("\\,",_worddata)) {
 _tinfo = new game1._chrlist();
 _tinfo.Initialize();
 _tinfo.MChr = _ss;
@@ -2111,7 +2101,6 @@ mostCurrent._mychrlevel.Add((Object)(_tinfo));
 // gamestate all rely on.
 mostCurrent._mychrlevel.SortType("MChrLeng",anywheresoftware.b4a.keywords.Common.True);
 // widest pair of consecutive words, used when two words share a row
-_maxme = (int) (0);
 _paired = (int) (0);
 _pairlen = (int) (0);
 _maxpairlen = (int) (0);
@@ -2121,8 +2110,6 @@ final int limit78 = (int) (mostCurrent._mychrlevel.getSize()-1);
 for (_i = (int) (0); (step78 > 0 && _i <= limit78) || (step78 < 0 && _i >= limit78); _i = ((int)(0 + _i + step78))  ) {
 _tinfo = new game1._chrlist();
 _tinfo = (game1._chrlist)(mostCurrent._mychrlevel.Get(_i));
-if (_tinfo.MChrLeng>_maxme) { 
-_maxme = _tinfo.MChrLeng;};
 // Sums run over index pairs (0,1), (2,3) and so on. An even index starts a sum and the next index
 // adds to it and closes it. Example lengths 3,3,4,4,5,6 give pair sums 6, 8 and 11, so _maxpairlen is
 // 11. A trailing unpaired word is not counted.

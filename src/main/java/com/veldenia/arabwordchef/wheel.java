@@ -416,18 +416,14 @@ public static Class<?> getObject() {
     }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
-int _wheel_dim = 0;
 flm.b4a.accelerview.ImageUtils _imgu = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _p = null;
 int _myw = 0;
 int _myh = 0;
-int _tt = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pwl = null;
 wheel.mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back2.jpg").getObject()));
 if (wheel.mostCurrent._whlpnl.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 wheel.mostCurrent._whlpnl.Initialize(wheel.mostCurrent.activityBA,"");};
-// _wheel_dim is computed the same way as _whw.
-_wheel_dim = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),wheel.mostCurrent.activityBA)*0.9);
 if (wheel.mostCurrent._helplbl.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 wheel.mostCurrent._helplbl.Initialize(wheel.mostCurrent.activityBA,"");};
 wheel.mostCurrent._mp1.Initialize();
@@ -463,7 +459,6 @@ _setbuttonback(wheel.mostCurrent._btstop,"buttons/stopbt.png","buttons/stopbt-p.
 _btok = anywheresoftware.b4a.keywords.Common.False;
 _myw = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),wheel.mostCurrent.activityBA)*0.07);
 _myh = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),wheel.mostCurrent.activityBA)*0.5);
-_tt = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),wheel.mostCurrent.activityBA)*0.43);
 _pwl = new anywheresoftware.b4a.objects.PanelWrapper();
 if (_pwl.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _pwl.Initialize(wheel.mostCurrent.activityBA,"");};
