@@ -232,7 +232,7 @@ public class GameTest {
 		assertTrue(word("علم").MChrSolve);
 	}
 
-	/** Issue 13, slip 2: moving back onto a letter already used does not take it twice. */
+	/** Moving back onto a letter already used does not take it twice. */
 	@Test
 	public void letterOnTheWheelOnceIsNotUsedTwice() throws Exception {
 		// level 1 gets a word that needs ل twice, while the wheel holds one ل

@@ -107,7 +107,7 @@ public class ScoreTest {
 		assertEquals(1, rows.getChildCount());
 		TextView name = (TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
 		assertEquals("Player\nScore:120", name.getText().toString());
-		// slip 4: even size 40 fits the row, so the row keeps size 40 (not 15)
+		// Even size 40 fits the row, so the row keeps size 40 (not 15)
 		float sp = name.getTextSize() / name.getResources().getDisplayMetrics().scaledDensity;
 		assertEquals(40, sp, 0.01);
 		assertTrue(new anywheresoftware.b4a.objects.StringUtils().MeasureMultilineTextHeight(name, name.getText()) < name.getLayoutParams().height);
@@ -127,7 +127,7 @@ public class ScoreTest {
 		tap(s, 1);
 		assertTrue(host.report().contains("dialog: No data network"));
 		assertEquals("1000", enabled(s));
-		// slip 3: the spinner shown for the sign-in is hidden again by the failure
+		// The spinner shown for the sign-in is hidden again by the failure
 		assertEquals(View.GONE, spinner().getVisibility());
 	}
 
