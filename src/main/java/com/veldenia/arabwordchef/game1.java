@@ -1539,8 +1539,8 @@ _coin.setBitmap((android.graphics.Bitmap)(_bm.getObject()));
 mostCurrent._pnlmask.AddView((android.view.View)(_coin.getObject()),(int) (0),(int) (0),_csize,_csize);
 _coin.BringToFront();
 _coin.setTag((Object)(_k));
-// Each coin moves from the hat point (_coinstartx, _coinstarty) to the score panel corner (_coinendx,
-// _coinendy).
+// Each coin moves from the hat point (_coinstartx, _coinstarty) to the score panel corner
+// (_coinendx, _coinendy).
 _anp.InitializeTranslate(mostCurrent.activityBA,"",(float) (_coinstartx),(float) (_coinstarty),(float) (_coinendx),(float) (_coinendy));
 _anp.SetInterpolator((int) (0));
 // Coin k flies for 800+100k ms (900 to 1300) and is scheduled for removal at 200+50k ms (250 to
@@ -2111,8 +2111,8 @@ for (_i = (int) (0); (step78 > 0 && _i <= limit78) || (step78 < 0 && _i >= limit
 _tinfo = new game1._chrlist();
 _tinfo = (game1._chrlist)(mostCurrent._mychrlevel.Get(_i));
 // Sums run over index pairs (0,1), (2,3) and so on. An even index starts a sum and the next index
-// adds to it and closes it. Example lengths 3,3,4,4,5,6 give pair sums 6, 8 and 11, so _maxpairlen is
-// 11. A trailing unpaired word is not counted.
+// adds to it and closes it. Example lengths 3,3,4,4,5,6 give pair sums 6, 8 and 11, so _maxpairlen
+// is 11. A trailing unpaired word is not counted.
 if (_i!=0 && _paired!=0) { 
 _pairlen = (int) (_pairlen+_tinfo.MChrLeng);
 if (_pairlen>_maxpairlen) { 
@@ -2190,9 +2190,9 @@ _tchrh = (int) (_tchrh-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) 
 _ah = (int) ((_tchrh*_rowcount)+(_thgap*(_rowcount-1)));
  }
 ;
-// This is the width of the widest shared row: _maxpairlen cells, the 2dip gaps between them, and one
-// _tchrgap between the two words. Example: _tchrh 93, _maxpairlen 11, _tgap 4 and _tchrgap 20 give
-// 1083; with _tablew 800 the size steps down to 65 (775).
+// This is the width of the widest shared row: _maxpairlen cells, the 2dip gaps between them, and
+// one _tchrgap between the two words. Example: _tchrh 93, _maxpairlen 11, _tgap 4 and _tchrgap 20
+// give 1083; with _tablew 800 the size steps down to 65 (775).
 _rowwidth = (int) ((_tchrh*_maxpairlen)+(_tgap*(_maxpairlen-1))+_tchrgap);
 while (_rowwidth>_tablew) {
 _tchrh = (int) (_tchrh-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
