@@ -134,7 +134,7 @@ public class HintTest {
 		Properties p = saved();
 		assertEquals("30", p.getProperty("HelpPoint"));
 		assertEquals("1", p.getProperty("VHelpCounter"));
-		assertEquals(watched, Long.parseLong(p.getProperty("VHelpCounterTime")), 2000);
+		assertEquals((double) watched, (double) Long.parseLong(p.getProperty("VHelpCounterTime")), 2000);
 	}
 
 	@Test

@@ -84,7 +84,7 @@ public class WheelTest {
 		toMenu();
 		assertTrue(host.top() instanceof main);
 		long first = Long.parseLong(saved().getProperty("LastTimeWheel"));
-		assertEquals(Host.now(), first, 10_000);
+		assertEquals((double) Host.now(), (double) first, 10_000);
 		host.kill();
 		host.waitFor(23 * HOUR - 60_000);
 		toMenu();
@@ -147,7 +147,7 @@ public class WheelTest {
 		wheel w = wheel.mostCurrent;
 		tapStop(seed);
 		assertFalse(w._btstop.getObject().isEnabled());
-		assertEquals(Host.now(), Long.parseLong(saved().getProperty("LastTimeWheel")), 1000);
+		assertEquals((double) Host.now(), (double) Long.parseLong(saved().getProperty("LastTimeWheel")), 1000);
 		assertEquals(String.valueOf(points), saved().getProperty("HelpPoint"));
 		untilRest();
 		int rest = wheel._whrotation;
